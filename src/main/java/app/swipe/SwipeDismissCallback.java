@@ -1,0 +1,241 @@
+package app.swipe;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.lifecycle.x_2;
+
+import app.dispatch.Dispatcher;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import transientbar.BarCallback;
+import transientbar.BarManager;
+import transientbar.BarRecord;
+import transientbar.TransientBar;
+
+import viewsupport.ViewSupport;
+
+public final class SwipeDismissCallback extends c_2
+{
+
+    public final SwipeDismissBehavior behavior;
+    public int activePointerId = -1;
+    public int originalLeft;
+
+    public SwipeDismissCallback(SwipeDismissBehavior behavior)
+    {
+        super();
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final void I(View view, int pointerId)
+    {
+        activePointerId = pointerId;
+        originalLeft = view.getLeft();
+        ViewParent parent = view.getParent();
+        if (parent != null)
+        {
+            parent.requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
+    @Override
+    public final void J(int state)
+    {
+        Dispatcher dispatcher = behavior.b;
+        if (dispatcher != null)
+        {
+            if (state != 0)
+            {
+                if (state == 1 || state == 2)
+                {
+                    BarManager.getInstance().pauseTimeout(((TransientBar) dispatcher.target).managerCallback);
+                }
+            } else
+            {
+                BarManager manager = BarManager.getInstance();
+                BarCallback key = ((TransientBar) dispatcher.target).managerCallback;
+                synchronized (manager.lock)
+                {
+                    if (manager.isCurrent(key))
+                    {
+                        BarRecord pending = manager.current;
+                        if (pending.paused)
+                        {
+                            pending.paused = false;
+                            manager.scheduleTimeout(pending);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void K(View view, int left, int top)
+    {
+        float startLeft = originalLeft;
+        float fadeStart = (view.getWidth() * behavior.f) + startLeft;
+        float originLeft = originalLeft;
+        float fadeEnd = view.getWidth() * behavior.g + originLeft;
+        float x = left;
+        if (x <= fadeStart) {
+            view.setAlpha(1.0F);
+        } else if (x >= fadeEnd) {
+            view.setAlpha(0.0F);
+        } else {
+            view.setAlpha(Math.min(Math.max(0.0F, 1.0F - (x - fadeStart) / (fadeEnd - fadeStart)), 1.0F));
+        }
+    }
+
+    @Override
+    public final void L(View view, float xvel, float yvel)
+    {
+        activePointerId = -1;
+        int width = view.getWidth();
+        SwipeDismissBehavior behavior = this.behavior;
+        boolean dismiss = true;
+        int shouldDismiss;
+        if (xvel != 0.0F)
+        {
+            WeakHashMap tags = ViewSupport.viewMap;
+            int isRtl;
+            if (view.getLayoutDirection() == 1)
+            {
+                isRtl = 1;
+            } else
+            {
+                isRtl = 0;
+            }
+            int swipeDirection = behavior.d;
+            if (swipeDirection == 2)
+            {
+                shouldDismiss = 1;
+            } else if (swipeDirection == 0)
+            {
+                if (isRtl != 0)
+                {
+                    shouldDismiss = !(xvel < 0.0F) ? 0 : 1;
+                } else {
+                    shouldDismiss = !(xvel > 0.0F) ? 0 : 1;
+                }
+            } else if (swipeDirection != 1)
+            {
+                shouldDismiss = 0;
+            } else
+            {
+                if (isRtl != 0)
+                {
+                    shouldDismiss = !(xvel > 0.0F) ? 0 : 1;
+                } else {
+                    shouldDismiss = !(xvel < 0.0F) ? 0 : 1;
+                }                
+            }
+        } else
+        {
+            int distance = view.getLeft() - originalLeft;
+            int threshold = Math.round(view.getWidth() * behavior.e);
+            if (Math.abs(distance) < threshold)
+            {
+                shouldDismiss = 0;
+            } else
+            {
+                shouldDismiss = 1;
+            }
+        }
+        int targetLeft;
+        if (shouldDismiss != 0)
+        {
+            int left = view.getLeft();
+            int origin = originalLeft;
+            targetLeft = left < origin ? origin - width : origin + width;
+        } else
+        {
+            targetLeft = originalLeft;
+            dismiss = false;
+        }
+        if (behavior.a.q(targetLeft, view.getTop()))
+        {
+            x_2 settle = new x_2(behavior, view, dismiss);
+            WeakHashMap tags2 = ViewSupport.viewMap;
+            view.postOnAnimation(settle);
+        } else if (dismiss)
+        {
+            Dispatcher dispatcher = behavior.b;
+            if (dispatcher != null)
+            {
+                dispatcher.hideView(view);
+            }
+        }
+    }
+
+    @Override
+    public final int e(View view, int left)
+    {
+        WeakHashMap tags = ViewSupport.viewMap;
+        int isRtl;
+        if (view.getLayoutDirection() == 1)
+        {
+            isRtl = 1;
+        } else
+        {
+            isRtl = 0;
+        }
+        int minBound;
+        int maxBound;
+        int swipeDirection = behavior.d;
+        if (swipeDirection == 0)
+        {
+            if (isRtl != 0)
+            {
+                minBound = originalLeft - view.getWidth();
+                maxBound = originalLeft;
+            } else
+            {
+                minBound = originalLeft;
+                maxBound = view.getWidth() + minBound;
+            }
+        } else if (swipeDirection == 1)
+        {
+            if (isRtl != 0)
+            {
+                minBound = originalLeft;
+                maxBound = view.getWidth() + minBound;
+            } else
+            {
+                minBound = originalLeft - view.getWidth();
+                maxBound = originalLeft;
+            }
+        } else
+        {
+            minBound = originalLeft - view.getWidth();
+            int origin = originalLeft;
+            maxBound = view.getWidth() + origin;
+        }
+        return Math.min(Math.max(minBound, left), maxBound);
+    }
+
+    @Override
+    public final boolean e0(View view, int pointerId)
+    {
+        int activeId = activePointerId;
+        return (activeId == -1 || activeId == pointerId) && behavior.r(view);
+    }
+
+    @Override
+    public final int g(View view, int top)
+    {
+        return view.getTop();
+    }
+
+    @Override
+    public final int z(View view)
+    {
+        return view.getWidth();
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.mv;
+import com.vellenor.miles.OnBoarding;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+import me.ibrahimsn.lib.SmoothBottomBar;
+
+public final class AdManager implements p2.o_2, r8.e_2 {
+    public final Object context;
+    public Object executor;
+    public Object rewardedAd;
+
+    public AdManager(Context context2) {
+        context = context2;
+    }
+
+    public final void loadAd(AdView adView) {
+        Context context2 = (Context) context;
+        a6.b_2.H(context2, new ObjectHolder(this, 0));
+        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new c4.b0_2(this, adView, 29), new a6.g_2(this, 26));
+        k6.b_2.e(context2).a(request);
+    }
+
+    public final void fetchAdConfig(TextView textView) {
+        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new androidx.appcompat.widget.m_2(this, 16));
+        k6.b_2.e((Context) context).a(request);
+    }
+
+    public final void showRewardedAd(TextView textView, String str, Activity activity) {
+        mv rewardedAd2 = (mv) rewardedAd;
+        if (rewardedAd2 != null) {
+            rewardedAd2.b(activity, new r8.p0_2(this, textView, str, 29, 0));
+            return;
+        }
+        Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
+    }
+
+    @Override
+    public final Object d(r8.y_2 call) {
+        Executor executor2 = (Executor) executor;
+        return executor2 != null ? new r8.m_2(executor2, call) : call;
+    }
+
+    @Override
+    public final void h(Object str) {
+        String str2 = (String) str;
+        ((ProgressDialog) context).dismiss();
+        if (str2.equals("registered successfully")) {
+            Toast.makeText(((UserSession) rewardedAd).context, str2, 0).show();
+            ((UserSession) rewardedAd).setFlag("email");
+            ((UserSession) rewardedAd).setPref("name", (String) executor);
+            Intent intent = new Intent(((UserSession) rewardedAd).context, OnBoarding.class);
+            ((UserSession) rewardedAd).context.startActivity(intent);
+            return;
+        }
+        Toast.makeText(((UserSession) rewardedAd).context, str2, 0).show();
+    }
+
+    @Override
+    public final Type o() {
+        return (Type) context;
+    }
+
+    public AdManager(ConstraintLayout coinCard, SmoothBottomBar nav, FrameLayout menuContainer) {
+        context = coinCard;
+        executor = nav;
+        rewardedAd = menuContainer;
+    }
+
+    public AdManager(Object session, Object dialog, Object name) {
+        rewardedAd = session;
+        context = dialog;
+        executor = name;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import ads.AdConfigBuilder;
+
+import callbacks.ResponseHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.StringRequest;
+
+public final class AddFriendRequest extends StringRequest {
+    public final String username;
+    public final String friend;
+
+    public AddFriendRequest(ResponseHandler responseHandler, AdConfigBuilder adConfigBuilder, String username, String friend) {
+        super(1, "https://game-server.example/friend/addFriend.php", responseHandler, adConfigBuilder);
+        this.username = username;
+        this.friend = friend;
+    }
+
+    @Override
+    public final Map getParams() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("username", this.username);
+        hashMap.put("friend", this.friend);
+        return hashMap;
+    }
+}

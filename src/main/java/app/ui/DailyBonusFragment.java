@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.b3_2;
+
+import com.vellenor.miles.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DailyBonusFragment extends androidx.fragment.app.r_2 {
+    public static final int DEFAULT_MODE = 0;
+    public Button claimButton;
+    public z2.p_2 network;
+    public ProfileListener queue;
+    public String lastBonusDate;
+    public String todayDate;
+    public UserSession user;
+
+    @Override
+    public final void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        this.network = new z2.p_2(j(), 3);
+        this.user = new UserSession(j());
+        this.queue = new ProfileListener(j(), 3);
+        this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+        MediaPlayer.create(j(), R.raw.coin_sound);
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.daily_bonus, viewGroup, false);
+        this.claimButton = (Button) view.findViewById(R.id.claimBonusBtn);
+        UserSession u_s = this.user;
+        String pref = u_s.getPref("name");
+        u_s.userName2 = pref;
+        if (this.network.a(j())) {
+            this.user.showProgress(j());
+            String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userName2);
+            q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
+            k6.b_2.e(K()).a(request);
+            this.user.dismissProgress();
+        }
+        this.claimButton.setOnClickListener(new b3_2(this, 8));
+        return view;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.vellenor.miles.MainActivity;
+import com.vellenor.miles.helper;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.n_2;
+import p2.o_2;
+import p2.q_2;
+
+public final class DailyBonusHandler implements o_2, n_2 {
+    public final int mode;
+    public final DailyBonusFragment screen;
+
+    public DailyBonusHandler(DailyBonusFragment screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void h(Object response) {
+        int mode = this.mode;
+        DailyBonusFragment fragment = this.screen;
+        switch (mode) {
+            case 0:
+                String coinResponse = (String) response;
+                int defaultMode = DailyBonusFragment.DEFAULT_MODE;
+                DailyBonusFragment adaptCallback = fragment;
+                adaptCallback.getClass();
+                try {
+                    JSONObject jSONObject = new JSONObject(coinResponse).getJSONArray(helper.arrayKey).getJSONObject(0);
+                    UserSession us = adaptCallback.user;
+                    Objects.requireNonNull(us);
+                    us.coins = jSONObject.optInt("exp", -1);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (adaptCallback.user.coins >= 500) {
+                    Intent intent = new Intent(adaptCallback.j(), MainActivity.class);
+                    adaptCallback.O(intent);
+                    return;
+                }
+                return;
+            default:
+                String bonusResponse = (String) response;
+                DailyBonusFragment quizCallback = fragment;
+                quizCallback.lastBonusDate = "";
+                try {
+                    quizCallback.lastBonusDate = new JSONObject(bonusResponse).getJSONArray(helper.arrayKey).getJSONObject(0).getString("bonusDate");
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                }
+                String lastBonusDate = quizCallback.lastBonusDate;
+                if (lastBonusDate != null) {
+                    if (lastBonusDate.equals(quizCallback.todayDate)) {
+                        quizCallback.claimButton.setVisibility(0);
+                        quizCallback.claimButton.setEnabled(false);
+                        quizCallback.claimButton.setText("Claimed");
+                        return;
+                    }
+                    quizCallback.claimButton.setVisibility(0);
+                    return;
+                }
+                Toast.makeText(quizCallback.j(), "Something went wrong", 0).show();
+                quizCallback.claimButton.setEnabled(false);
+                return;
+        }
+    }
+
+    @Override
+    public final void k(q_2 ex) {
+        int mode = this.mode;
+        DailyBonusFragment fragment = this.screen;
+        switch (mode) {
+            case 1:
+                DailyBonusFragment callback = fragment;
+                callback.user.dismissProgress();
+                return;
+            default:
+                DailyBonusFragment adaptCallback = fragment;
+                adaptCallback.user.dismissProgress();
+                return;
+        }
+    }
+}

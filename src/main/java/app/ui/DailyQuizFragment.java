@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.b3_2;
+import androidx.fragment.app.r_2;
+
+import com.vellenor.miles.R;
+
+import connectivity.ConnectivityChecker;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import queue.RequestQueueHolder;
+
+import requests.StringRequest;
+
+public class DailyQuizFragment extends r_2 {
+
+
+    public Button quizButton;
+
+    public String todayDate;
+
+    public String quizDate;
+
+    public ConnectivityChecker networkHelper;
+
+    public UserSession userPrefs;
+
+    @Override
+    public final void t(Bundle bundle) {
+        super.t(bundle);
+        this.networkHelper = new ConnectivityChecker(j(), 3);
+        this.userPrefs = new UserSession(j());
+        this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+        UserSession userSession = this.userPrefs;
+        String pref = userSession.getPref("name");
+        userSession.userName2 = pref;
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.daily_quiz, viewGroup, false);
+        this.quizButton = (Button) inflate.findViewById(R.id.dailyQuizBtn);
+        Context context = j();
+        if (ConnectivityChecker.isConnected(context)) {
+            UserSession userSession = this.userPrefs;
+            Context progressContext = j();
+            userSession.showProgress(progressContext);
+            String str = "https://game-server.example/records.php?email=" + this.userPrefs.userName2;
+            StringRequest stringRequest = new StringRequest(0, str, new QuizDateResponse(this), new QuizDateResponse(this));
+            RequestQueueHolder.getInstance(K()).add(stringRequest);
+            UserSession session = this.userPrefs;
+            session.dismissProgress();
+        }
+        this.quizButton.setOnClickListener(new b3_2(this, 10));
+        return inflate;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.b3_2;
+
+import com.vellenor.miles.TimeManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import connectivity.ConnectivityChecker;
+import core.RequestQueueHolder;
+import requests.StringRequest;
+
+public class DailyTimeFragment extends androidx.fragment.app.r_2 {
+    public Button timeButton;
+    public ConnectivityChecker connectionChecker;
+    public UserSession user;
+    public ResponseDispatcher loader;
+    public String bonusDate, quizDate;
+    public TimeManager timeManager;
+    public Date today;
+
+    @Override
+    public final void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        this.user = new UserSession(j());
+        this.user.userName2 = this.user.getPref("name");
+        this.connectionChecker = new ConnectivityChecker(j(), 3);
+        this.loader = new ResponseDispatcher(j(), 3);
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(com.vellenor.miles.R.layout.daily_time, container, false);
+        timeButton = view.findViewById(com.vellenor.miles.R.id.buttonTime);
+        bonusDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+
+        timeManager = (TimeManager) J().getApplication();
+        today = timeManager.lastDate;
+
+            this.user.showProgress(j());
+            String url = "https://api.example/records.php?email=" + Uri.encode(this.user.userName2);
+            StringRequest stringRequest = new StringRequest(0, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
+            RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
+            this.user.dismissProgress();
+
+        timeButton.setOnClickListener(new b3_2(this, 11));
+        return view;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.b3_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import connectivity.ConnectivityChecker;
+import core.RequestQueueHolder;
+import requests.StringRequest;
+
+public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
+    public ConnectivityChecker connectionChecker;
+    public UserSession user;
+    public String today;
+    public String unscrambleResult;
+    public Button unscrambleButton;
+
+    @Override
+    public final void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        this.connectionChecker = new ConnectivityChecker(j(), 3);
+        this.user = new UserSession(j());
+        this.today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+        this.user.userName2 = this.user.getPref("name");
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(com.vellenor.miles.R.layout.fragment_daily_unscramble, container, false);
+        unscrambleButton = view.findViewById(com.vellenor.miles.R.id.dailyUnScrambleBtn);
+        if (this.connectionChecker.isConnected(j())) {
+            this.user.showProgress(j());
+            String url = "https://api.example/newr.php?email=" + Uri.encode(this.user.userName2);
+            StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
+            RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
+            this.user.dismissProgress();
+        }
+        unscrambleButton.setOnClickListener(new b3_2(this,12));
+        return view;
+    }
+}

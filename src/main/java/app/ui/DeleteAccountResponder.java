@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.vellenor.miles.DeleteAccount;
+
+public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
+    public final DeleteAccount account;
+
+    public DeleteAccountResponder(DeleteAccount deleteAccount) {
+        account = deleteAccount;
+    }
+
+    @Override
+    public final void h(Object str) {
+        String str2 = (String) str;
+        int i = DeleteAccount.DEFAULT_FLAG;
+        this.account.getClass();
+        if (str2.trim().equals("Login successfully")) {
+            account.verifyDialog.dismiss();
+            ProgressDialog progressDialog = new ProgressDialog(account);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setMessage("Deleting Account...");
+            progressDialog.show();
+            UpdateService request = new UpdateService(account, "https://backend.example/deleteAccount.php", new LogoutResponder(account, progressDialog), new LogoutResponder(account, progressDialog), 1);
+            k6.b_2.e(this.account).a(request);
+            return;
+        }
+        account.deleteButton.setEnabled(true);
+        Toast.makeText(this.account, "Incorrect Password", 1).show();
+    }
+
+    @Override
+    public final void k(p2.q_2 volleyError) {
+        int i = DeleteAccount.DEFAULT_FLAG;
+        this.account.getClass();
+        Toast.makeText(this.account, volleyError.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.widget.Toast;
+
+public final class ErrorToastListener implements http.SuccessCallback, http.ErrorCallback {
+    public final int kind;
+    public final UserSession user;
+
+    public ErrorToastListener(UserSession session, int request) {
+        this.kind = request;
+        this.user = session;
+    }
+
+    @Override
+    public final void onResponse(Object watchTowerRng) {
+        UserSession userSession = this.user;
+        switch (this.kind) {
+            case 0:
+                String response = (String) watchTowerRng;
+                return;
+            default:
+                String message = (String) watchTowerRng;
+                Toast.makeText(userSession.context, message, Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(http.ResponseError error) {
+        UserSession userSession = this.user;
+        Toast.makeText(userSession.context, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+    }
+}

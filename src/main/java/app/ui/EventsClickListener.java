@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.mv;
+import com.vellenor.miles.Events;
+import com.vellenor.miles.MainActivity;
+import com.vellenor.miles.NoInternet;
+
+import java.util.Random;
+
+public final class EventsClickListener implements View.OnClickListener {
+    public final Events events;
+    public final int index;
+
+    public EventsClickListener(Events events2, int i) {
+        index = i;
+        events = events2;
+    }
+
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                int i = Events.DEFAULT_FLAG;
+                this.events.getClass();
+                this.events.startActivity(new Intent(this.events.getApplicationContext(), MainActivity.class));
+                this.events.finish();
+                return;
+            case 1:
+                z2.p_2 checker = this.events.connectivity;
+                Context applicationContext = this.events.getApplicationContext();
+                checker.getClass();
+                if (z2.p_2.a(applicationContext)) {
+                    if (!this.events.ticketCount.getText().toString().equals("0")) {
+                        int nextInt = new Random().nextInt(100) + 1;
+                        TokenRequest request = new TokenRequest(this.events, "https://backend.example/useTicket.php", new TokenResponseListener(this.events, nextInt, 1), new EventsListener(this.events, 2), nextInt, 1);
+                        k6.b_2.e(this.events).a(request);
+                        return;
+                    }
+                    return;
+                }
+                this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
+                return;
+            case 2:
+                z2.p_2 checker2 = this.events.connectivity;
+                Context applicationContext2 = this.events.getApplicationContext();
+                checker2.getClass();
+                if (z2.p_2.a(applicationContext2)) {
+                    this.events.soundPlayer.playCoinSound();
+                    this.events.lotteryView.setVisibility(View.GONE);
+                    int parseInt = Integer.parseInt(this.events.lotteryAmount.getText().toString().replaceAll("[^0-9]", ""));
+                    this.events.session.depositBalance(parseInt);
+                    this.events.session.setFlag("isLotteryCredited");
+                    return;
+                }
+                this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
+                return;
+            case 3:
+                z2.p_2 checker3 = this.events.connectivity;
+                Context applicationContext3 = this.events.getApplicationContext();
+                checker3.getClass();
+                if (!z2.p_2.a(applicationContext3)) {
+                    this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
+                    return;
+                } else if (Double.parseDouble(this.events.coinBalance.getText().toString()) >= 0.2d) {
+                    this.events.session.debitBalance(0.2d);
+                    this.events.onCoinsDebited();
+                    return;
+                } else {
+                    Toast.makeText(this.events, "Not enough coins", 0).show();
+                    return;
+                }
+            default:
+                mv rewardedAd = this.events.rewardedAd;
+                if (rewardedAd != null) {
+                    rewardedAd.b(this.events, new EventsListener(this.events, 0));
+                    return;
+                } else {
+                    Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
+                    return;
+                }
+        }
+    }
+}

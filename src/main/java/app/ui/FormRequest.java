@@ -1,0 +1,55 @@
+package app.ui;
+
+import com.vellenor.miles.Address;
+import com.vellenor.miles.PasswordChange;
+import com.vellenor.miles.Product;
+import com.vellenor.miles.helper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import base.BaseActivity;
+import http.ErrorCallback;
+import http.SuccessCallback;
+import requests.StringRequest;
+
+public final class FormRequest extends StringRequest {
+    public final int kind;
+    public final BaseActivity target;
+    public final String value;
+
+    public FormRequest(BaseActivity activity, String url, SuccessCallback listener, ErrorCallback errorListener, String transactionId, int request) {
+        super(1, url, listener, errorListener);
+        this.kind = request;
+        this.target = activity;
+        this.value = transactionId;
+    }
+
+    @Override
+    public final Map getParams() {
+        switch (this.kind) {
+            case 0:
+                Address address = (Address) this.target;
+                HashMap hashMap = new HashMap();
+                hashMap.put("email", address.session.userName2);
+                hashMap.put("pin", address.session.region);
+                hashMap.put("village",value);
+                hashMap.put("address", address.session.rank);
+                return hashMap;
+            case 1:
+                PasswordChange passwordChange = (PasswordChange) this.target;
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put("email", passwordChange.session.userName2);
+                hashMap2.put("password", value);
+                return hashMap2;
+            default:
+                Product product = (Product) this.target;
+                HashMap data= new HashMap();
+                data.put(helper.email, product.userName);
+                data.put(helper.userPassword, value);
+                data.put(helper.timestampKey, product.productTitle);
+                data.put(helper.transactionNo, product.productCode);
+                return data;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import com.vellenor.miles.ChangePassword;
+import com.vellenor.miles.DeleteAccount;
+import com.vellenor.miles.helper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FormRequest2 extends q2.i_2 {
+    public final String fullName;
+    public final String password;
+    public final String phone;
+    public final f.n_2 target;
+    public final int mode;
+
+    public FormRequest2(f.n_2 targetContext, String url, p2.o_2 successCallback, p2.n_2 errorCallback, String fullName, String phone, String password, int mode) {
+        super(1, url, successCallback, errorCallback);
+        this.mode = mode;
+        this.target = targetContext;
+        this.fullName = fullName;
+        this.phone = phone;
+        this.password = password;
+    }
+
+    @Override
+    public final Map h() {
+        int mode = this.mode;
+        String pass = this.password;
+        String phoneNo = this.phone;
+        String name = this.fullName;
+        f.n_2 target = this.target;
+        switch (mode) {
+            case 0:
+                HashMap hashMap = new HashMap();
+                String email = ((ChangePassword) target).session.userName2;
+                hashMap.put(helper.email, email);
+                hashMap.put(helper.userPassword, name);
+                hashMap.put(helper.timestampKey, phoneNo);
+                hashMap.put(helper.transactionNo, pass);
+                return hashMap;
+            case 1:
+                HashMap hashMap2 = new HashMap();
+                String email2 = ((DeleteAccount) target).session.userName2;
+                hashMap2.put(helper.email, email2);
+                hashMap2.put(helper.userPassword, name);
+                hashMap2.put(helper.timestampKey, phoneNo);
+                hashMap2.put(helper.transactionNo, pass);
+                return hashMap2;
+            default:
+                HashMap hashMap3 = new HashMap();
+                hashMap3.put(helper.email, ((UserSession) target).userName2);
+                hashMap3.put(helper.zrsKey, name);
+                hashMap3.put(helper.timestampKey, phoneNo);
+                hashMap3.put(helper.transactionNo, pass);
+                return hashMap3;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import com.vellenor.miles.helper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.n_2;
+import p2.o_2;
+import p2.q_2;
+
+public final class ImageQuizHandler implements o_2, n_2 {
+    public final DailyImageQuizFragment owner;
+
+    public ImageQuizHandler(DailyImageQuizFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void h(Object response) {
+        String quizResponse = (String) response;
+        DailyImageQuizFragment quizCallback = this.owner;
+        quizCallback.lastQuizDate = "";
+        try {
+            JSONArray jsonArray = new JSONObject(quizResponse).getJSONArray(helper.arrayKey);
+            JSONObject bon = jsonArray.getJSONObject(0);
+            quizCallback.lastQuizDate = bon.getString("imageQuiz");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String lastDate = quizCallback.lastQuizDate;
+        if (lastDate != null) {
+            if (lastDate.equals(quizCallback.todayDate)) {
+                quizCallback.quizButton.setEnabled(false);
+                quizCallback.quizButton.setVisibility(0);
+                return;
+            } else {
+                quizCallback.quizButton.setVisibility(0);
+                quizCallback.quizButton.setEnabled(true);
+                return;
+            }
+        }
+        quizCallback.quizButton.setEnabled(false);
+        quizCallback.quizButton.setVisibility(0);
+    }
+
+    @Override
+    public final void k(q_2 ex) {
+        DailyImageQuizFragment adaptCallback = this.owner;
+        adaptCallback.user.dismissProgress();
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellenor.miles.R;
+
+import b1.e1_2;
+import b1.f0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LeaderAdapter extends f0_2 {
+    public final Context context;
+    public Object currentKey;
+    public final List items;
+    public final int mode;
+
+    public LeaderAdapter(Context context, ArrayList leaderUsers, int mode) {
+        super();
+        this.mode = mode;
+        this.context = context;
+        this.items = leaderUsers;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void c(e1_2 holder, int position) {
+        int mode = this.mode;
+        Context context = this.context;
+        List items = this.items;
+        switch (mode) {
+            case 0:
+                LeaderViewHolder flower = (LeaderViewHolder) holder;
+                Object item = items.get(position);
+                LeaderEntry user = (LeaderEntry) item;
+                String key = user.avatar;
+                this.currentKey = key;
+                String name = user.username;
+                TextView name2 = flower.nameView;
+                name2.setText(name);
+                String gender = user.gender;
+                if (gender.equals("female")) {
+                    Object femaleKey = this.currentKey;
+                    int femaleIcon = R.drawable.ic_user_icon;
+                    ImageView image = flower.avatarView;
+                    int beginnerIcon = R.drawable.ic_female;
+                    int astridIcon = R.drawable.astrid;
+                    int freyaIcon = R.drawable.freya;
+                    int celesteIcon = R.drawable.celeste;
+                    String group = (String) femaleKey;
+                    group.getClass();
+                    switch (group) {
+                        case "Beginner":
+                            femaleIcon = beginnerIcon;
+                            break;
+                        case "Astrid":
+                            femaleIcon = astridIcon;
+                            break;
+                        case "Freya":
+                            femaleIcon = freyaIcon;
+                            break;
+                        case "Celeste":
+                            femaleIcon = celesteIcon;
+                            break;
+                    }
+                    image.setImageResource(femaleIcon);
+                } else if (gender.equals("male")) {
+                    Object maleKey = this.currentKey;
+                    int maleIcon = R.drawable.ic_user_icon;
+                    ImageView image = flower.avatarView;
+                    int victorIcon = R.drawable.victor;
+                    int sebastianIcon = R.drawable.sebastian;
+                    int ethanIcon = R.drawable.ethan;
+                    int maleBeginnerIcon = R.drawable.ic_male;
+                    String avatarName = (String) maleKey;
+                    avatarName.getClass();
+                    switch (avatarName) {
+                        case "Beginner":
+                            maleIcon = maleBeginnerIcon;
+                            break;
+                        case "Victor":
+                            maleIcon = victorIcon;
+                            break;
+                        case "Sebastian":
+                            maleIcon = sebastianIcon;
+                            break;
+                        case "Ethan":
+                            maleIcon = ethanIcon;
+                            break;
+                    }
+                    image.setImageResource(maleIcon);
+                }
+                int pos = user.rank;
+                String ss = String.valueOf(pos);
+                TextView position2 = flower.positionView;
+                position2.setText(ss);
+                ConstraintLayout leaderLayout = flower.leaderLayout;
+                if (pos == 1) {
+                    leaderLayout.setBackgroundColor(context.getResources().getColor(R.color.golden));
+                    position2.setTextSize(18.0f);
+                }
+                if (pos == 2) {
+                    leaderLayout.setBackgroundColor(context.getResources().getColor(R.color.silver));
+                    position2.setTextSize(18.0f);
+                }
+                if (pos == 3) {
+                    leaderLayout.setBackgroundColor(context.getResources().getColor(R.color.bronze));
+                    position2.setTextSize(18.0f);
+                    return;
+                }
+                return;
+            default:
+                ProductViewHolder kitchenServiceViewholder2 = (ProductViewHolder) holder;
+                this.currentKey = new z2.p_2(context, 3);
+                Object productItem = items.get(position);
+                TradeProduct product = (TradeProduct) productItem;
+                Object offerItem = items.get(position);
+                TradeProduct offer = (TradeProduct) offerItem;
+                String title = product.title;
+                TextView title2 = kitchenServiceViewholder2.title;
+                title2.setText(title);
+                String price = String.valueOf(product.price);
+                TextView price2 = kitchenServiceViewholder2.price;
+                price2.setText(price);
+                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).l(product.imageUrl);
+                ImageView image2 = kitchenServiceViewholder2.image;
+                request.x(image2);
+                image2.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, offer));
+                return;
+        }
+    }
+
+    @Override
+    public final e1_2 d(RecyclerView parent) {
+        int mode = this.mode;
+        RecyclerView parent2 = parent;
+        switch (mode) {
+            case 0:
+                Context context = parent2.getContext();
+                return new LeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.leaderlist, parent2, false));
+            default:
+                Context context2 = parent2.getContext();
+                return new ProductViewHolder(LayoutInflater.from(context2).inflate(R.layout.trade_products, parent2, false));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.vellenor.miles.LeaderBoard;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.n_2;
+import p2.o_2;
+import p2.q_2;
+
+public final class LeaderBoardHandler implements o_2, n_2 {
+    public final LeaderBoard leaderBoard;
+
+    public LeaderBoardHandler(LeaderBoard leaderBoard) {
+        this.leaderBoard = leaderBoard;
+    }
+
+    @Override
+    public final void h(Object response) {
+        String jsonResponse = (String) response;
+        int mode = LeaderBoard.MODE;
+        LeaderBoard context = this.leaderBoard;
+        context.getClass();
+        try {
+            JSONArray jsonArray = new JSONArray(jsonResponse);
+            // top ten entries at most
+            for (int i = 0; 9 >= i && i < jsonArray.length(); i++) {
+                context.rankCounter += 1;
+                JSONObject jSONObject = jsonArray.getJSONObject(i);
+                String username = jSONObject.getString("username");
+                jSONObject.getInt("totalQuiz");
+                String gender = jSONObject.getString("gender");
+                String avatar = jSONObject.getString("avatar");
+                LeaderEntry entry = new LeaderEntry(context.rankCounter, username, gender, avatar);
+                context.leaderList.add(entry);
+            }
+            Context applicationContext = context.getApplicationContext();
+            LeaderAdapter leaderAdapter = new LeaderAdapter(applicationContext, context.leaderList, 0);
+            context.recyclerView.setAdapter(leaderAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void k(q_2 ex) {
+        int mode = LeaderBoard.MODE;
+        String message = ex.getMessage();
+        Toast.makeText(this.leaderBoard.getApplicationContext(), message, 0).show();
+    }
+}

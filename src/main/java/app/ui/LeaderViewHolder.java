@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vellenor.miles.R;
+
+import b1.e1_2;
+
+public final class LeaderViewHolder extends e1_2 {
+    public final ConstraintLayout leaderLayout;
+    public final TextView nameView;
+    public final TextView positionView;
+    public final ImageView avatarView;
+
+    public LeaderViewHolder(View itemView) {
+        super(itemView);
+        this.leaderLayout = (ConstraintLayout) itemView.findViewById(R.id.leaderLayout);
+        this.nameView = (TextView) itemView.findViewById(R.id.uname);
+        this.avatarView = (ImageView) itemView.findViewById(R.id.uimg);
+        this.positionView = (TextView) itemView.findViewById(R.id.upos);
+    }
+}

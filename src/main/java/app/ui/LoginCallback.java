@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.vellenor.miles.Product;
+
+import java.util.Random;
+
+import response.ErrorCallback;
+import response.ResponseError;
+import response.SuccessCallback;
+import app.net.DispatchTask;
+
+public final class LoginCallback implements SuccessCallback, ErrorCallback {
+
+    public final ProgressDialog dialog;
+
+    public final Product product;
+
+    public LoginCallback(Product product, ProgressDialog progressDialog) {
+        this.product = product;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        dialog.dismiss();
+
+        if (str.trim().equals("Login successfully")) {
+            // Dismiss confirm dialog
+            product.confirmDialog.dismiss();
+            product.userSession.debitBalance(product.cost);
+            product.quantity = new Random().nextInt(10) + 5;
+            String allAlphabets = "abcdefghijklmnopqrstuvwxyz";
+            String upperCase = allAlphabets.toUpperCase();
+            StringBuilder codeBuilder = new StringBuilder();
+            String numbers = "0123456789";
+            String allDigits = allAlphabets + upperCase + numbers;
+            char[] charArray = allDigits.toCharArray();
+            for (int i = 0; i < product.quantity; i++) {
+                char c = charArray[new Random().nextInt(charArray.length)];
+                codeBuilder.append(c);
+            }
+            /*
+            A 5 to 14 character random string generated
+            which will work as product title
+            */
+            product.productTitle = codeBuilder.toString();
+            product.productCode = String.valueOf(product.quantity);
+            SuccessCallback callback = new DispatchTask(product, 24);
+            ErrorCallback errorCallback = new androidx.appcompat.widget.m_2(product ,19);
+            ParamsRequest gRequest = new ParamsRequest(product,
+                    product.secretKeyZero, callback,
+                    errorCallback, 5);
+            RequestQueueHolder.getInstance(product).addToRequestQueue(gRequest);
+
+        } else {
+            Toast.makeText(product, "Incorrect Password", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public final void onError(ResponseError volleyError) {
+        dialog.dismiss();
+        String errorMessage = volleyError.getMessage();
+        Toast.makeText(product, errorMessage, Toast.LENGTH_SHORT).show();
+    }
+}

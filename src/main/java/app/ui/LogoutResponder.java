@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.vellenor.miles.DeleteAccount;
+import com.vellenor.miles.LoginActivity;
+
+public final class LogoutResponder implements p2.o_2, p2.n_2 {
+    public final DeleteAccount account;
+    public final ProgressDialog dialog;
+
+    public LogoutResponder(DeleteAccount deleteAccount, ProgressDialog progressDialog) {
+        account = deleteAccount;
+        dialog = progressDialog;
+    }
+
+    @Override
+    public final void h(Object str) {
+        String str2 = (String) str;
+        int i = DeleteAccount.DEFAULT_FLAG;
+        this.account.getClass();
+        dialog.dismiss();
+        if (str2.trim().equals("success")) {
+            SharedPreferences.Editor edit = this.account.preferences.edit();
+            edit.clear();
+            edit.apply();
+            this.account.startActivity(new Intent(this.account.getApplicationContext(), LoginActivity.class));
+            return;
+        }
+        Toast.makeText(this.account, "Something went wrong", 1).show();
+    }
+
+    @Override
+    public final void k(p2.q_2 volleyError) {
+        int i = DeleteAccount.DEFAULT_FLAG;
+        this.account.getClass();
+        dialog.dismiss();
+        Toast.makeText(this.account, volleyError.getMessage(), 0).show();
+    }
+}

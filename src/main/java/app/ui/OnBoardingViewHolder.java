@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.vellenor.miles.R;
+
+public final class OnBoardingViewHolder extends b1.e1_2 {
+    public final TextView descriptionView;
+    public final ImageView imageView;
+    public final TextView titleView;
+
+    public OnBoardingViewHolder(View view) {
+        super(view);
+        titleView = (TextView) view.findViewById(R.id.txtTile);
+        descriptionView = (TextView) view.findViewById(R.id.txtDescription);
+        imageView = (ImageView) view.findViewById(R.id.imgOnBoarding);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import com.vellenor.miles.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class OnboardingAdapter extends RecyclerAdapter {
+    public final List<OnboardingItem> items;
+
+    public OnboardingAdapter(ArrayList<OnboardingItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+        return new OnBoardingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.onboarding_container, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        OnBoardingViewHolder boardingViewHolder = (OnBoardingViewHolder) holder;
+        OnboardingItem onboardingItem = items.get(position);
+        boardingViewHolder.titleTextView.setText(onboardingItem.title);
+        boardingViewHolder.descriptionTextView.setText(onboardingItem.description);
+        boardingViewHolder.imageIcon.setImageResource(onboardingItem.image);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}

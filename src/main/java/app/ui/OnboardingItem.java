@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class OnboardingItem {
+    public String title;
+    public String description;
+    public int image;
+}

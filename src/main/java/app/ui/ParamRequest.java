@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.vellenor.miles.helper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ParamRequest extends q2.i_2 {
+    public final UserSession screen;
+    public final int variant;
+
+    public ParamRequest(UserSession userSession, String str, p2.o_2 successListener, p2.n_2 errorListener, int i) {
+        super(1, str, successListener, errorListener);
+        this.variant = i;
+        screen = userSession;
+    }
+
+    @Override
+    public final Map h() {
+        switch (variant) {
+            case 0:
+                HashMap hashMap = new HashMap();
+                hashMap.put(helper.email, screen.userName2);
+                return hashMap;
+            default:
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put(helper.email, screen.userName2);
+                return hashMap2;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.vellenor.miles.ChangePassword;
+import com.vellenor.miles.PasswordChange;
+
+import p2.n_2;
+import p2.o_2;
+import p2.q_2;
+
+public final class PasswordChangeHandler implements o_2, n_2 {
+    public final ChangePassword changePasswordScreen;
+    public final ProgressDialog progressDialog;
+
+    public PasswordChangeHandler(ChangePassword screen, ProgressDialog progressDialog) {
+        this.changePasswordScreen = screen;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void h(Object response) {
+        String response2 = (String) response;
+        this.progressDialog.dismiss();
+        if (response2.trim().equals("Login successfully")) {
+            Context context = this.changePasswordScreen;
+            context.startActivity(new Intent(context.getApplicationContext(), PasswordChange.class));
+        } else {
+            Context context2 = this.changePasswordScreen;
+            Toast.makeText(context2, "Incorrect Password", 1).show();
+        }
+    }
+
+    @Override
+    public final void k(q_2 ex) {
+        this.progressDialog.dismiss();
+        String string = ex.getMessage();
+        Toast.makeText(this.changePasswordScreen, string, 0).show();
+    }
+}

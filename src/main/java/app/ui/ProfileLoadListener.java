@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.vellenor.miles.ProfileFragment;
+import com.vellenor.miles.helper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.n_2;
+import p2.o_2;
+import p2.q_2;
+
+/**
+ * On success the four fields are filled from the first array entry. On failure the error message
+ * is shown. Both paths hide the spinner.
+ */
+public final class ProfileLoadListener implements o_2, n_2 {
+    
+    public final ProfileFragment frag;
+
+    public ProfileLoadListener(ProfileFragment ppf) {
+    	frag = ppf;
+    }
+
+    @Override
+    public final void h(Object p1) {
+        String response = (String) p1;
+        try {
+            JSONObject object = new JSONObject(response);
+            // Only element 0 is read. An empty array or a missing key throws JSONException, which
+            // is logged. Fields set before the failing key keep their new values, and the rest
+            // keep their old ones.
+            JSONObject entry = object.getJSONArray(helper.arrayKey).getJSONObject(0);
+            frag.country = entry.getString(ProfileFragment.unmKey);
+            frag.pointsMin = entry.getInt(ProfileFragment.tbKey);
+            frag.levelIndex = entry.getInt(ProfileFragment.ttKey);
+            frag.pointsMax = entry.getInt(ProfileFragment.tqKey);
+        } catch (JSONException e){
+            e.printStackTrace();
+        }
+        ((TextView) frag.binding.countryText).setText(frag.country);
+        ((TextView) frag.binding.pointsMinText).setText(String.valueOf(frag.pointsMin));
+        ((TextView) frag.binding.levelText).setText(String.valueOf(frag.levelIndex));
+        ((TextView) frag.binding.pointsMaxText).setText(String.valueOf(frag.pointsMax));
+        ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void k(q_2 p1) {
+        ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
+        Toast.makeText(frag.g(), p1.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

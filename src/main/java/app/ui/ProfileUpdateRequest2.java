@@ -1,0 +1,45 @@
+package app.ui;
+
+import com.vellenor.miles.helper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProfileUpdateRequest2 extends q2.i_2 {
+    public final UserSession screen;
+    public final String value;
+    public final int variant;
+
+    public ProfileUpdateRequest2(UserSession screen2, String url, p2.o_2 successListener, p2.n_2 errorListener, String str, int i) {
+        super(1, url, successListener, errorListener);
+        variant = i;
+        screen = screen2;
+        value = str;
+    }
+
+    @Override
+    public final Map h() {
+        switch (variant) {
+            case 0:
+                HashMap hashMap = new HashMap();
+                hashMap.put(helper.email, screen.userName2);
+                hashMap.put("exp", value);
+                return hashMap;
+            case 1:
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put("email", screen.userName2);
+                hashMap2.put("avatar", value);
+                return hashMap2;
+            case 2:
+                HashMap hashMap3 = new HashMap();
+                hashMap3.put("email", screen.userName2);
+                hashMap3.put("avatars", value);
+                return hashMap3;
+            default:
+                HashMap hashMap4 = new HashMap();
+                hashMap4.put("email", screen.userName2);
+                hashMap4.put("address", value);
+                return hashMap4;
+        }
+    }
+}

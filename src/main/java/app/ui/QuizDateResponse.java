@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.vellenor.miles.helper;
+
+import network.ErrorCallback;
+import network.ResponseError;
+import network.SuccessCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
+
+
+    public final DailyQuizFragment fragment;
+
+    public QuizDateResponse(DailyQuizFragment dailyQuizFragment) {
+        this.fragment = dailyQuizFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(ResponseError volleyError) {
+        UserSession session = fragment.userPrefs;
+        session.dismissProgress();
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        DailyQuizFragment fragment = this.fragment;
+        fragment.quizDate = "";
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String string = jSONObject.getJSONArray(helper.arrayKey).getJSONObject(0).getString("quizDate");
+            fragment.quizDate = string;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String lastQuizDate = fragment.quizDate;
+        if (lastQuizDate != null) {
+            if (lastQuizDate.equals(fragment.todayDate)) {
+                fragment.quizButton.setEnabled(false);
+                fragment.quizButton.setVisibility(0);
+                return;
+            }
+        } else {
+            fragment.quizButton.setEnabled(false);
+        }
+        fragment.quizButton.setVisibility(0);
+    }
+}

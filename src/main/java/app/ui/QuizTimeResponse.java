@@ -1,0 +1,59 @@
+package app.ui;
+
+import com.vellenor.miles.helper;
+
+import java.util.Date;
+
+import network.ErrorCallback;
+import network.ResponseError;
+import network.SuccessCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
+
+    public final DailyTimeFragment fragment;
+
+    public QuizTimeResponse(DailyTimeFragment dailyTimeFragment) {
+        this.fragment = dailyTimeFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(ResponseError volleyError) {
+        UserSession session = fragment.user;
+        session.dismissProgress();
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        final DailyTimeFragment fragment = this.fragment;
+        fragment.quizDate = "";
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String string = jSONObject.getJSONArray(helper.arrayKey).getJSONObject(0).getString("timeSpent");
+            fragment.quizDate = string;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String lastDate = fragment.quizDate;
+        if (lastDate == null) {
+            fragment.timeButton.setVisibility(0);
+            return;
+        }
+        if (!lastDate.equals(fragment.bonusDate)) {
+            fragment.timeButton.setVisibility(0);
+            long time = new Date().getTime();
+            Date date = fragment.today;
+            if (time - date.getTime() > 180000) {
+                fragment.timeButton.setEnabled(true);
+                fragment.timeManager.ready = true;
+                return;
+            }
+            return;
+        }
+        fragment.timeButton.setVisibility(0);
+        fragment.timeButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import com.vellenor.miles.Refer;
+import com.vellenor.miles.helper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReferRequest extends q2.i_2 {
+    public final int mode;
+    public final Refer refer;
+
+    public ReferRequest(Refer refer, String url, p2.o_2 reward, p2.n_2 errorCallback, int mode) {
+        super(1, url, reward, errorCallback);
+        this.mode = mode;
+        this.refer = refer;
+    }
+
+    @Override
+    public final Map h() {
+        switch (this.mode) {
+            case 0:
+                HashMap reward = new HashMap();
+                reward.put(helper.codeKey, this.refer.unusedStringN);
+                reward.put(helper.zrsKey, this.refer.unusedStringO);
+                return reward;
+            case 1:
+                HashMap reward2 = new HashMap();
+                reward2.put(helper.codeKey, this.refer.unusedStringN);
+                return reward2;
+            default:
+                HashMap params = new HashMap();
+                params.put(helper.email, this.refer.session.userName2);
+                params.put(helper.codeKey, this.refer.referralCode);
+                params.put(Refer.referRewardKey, this.refer.unusedStringN);
+                return params;
+        }
+    }
+}

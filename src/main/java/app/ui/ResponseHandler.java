@@ -1,0 +1,229 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.j3_2;
+
+import com.vellenor.miles.Address;
+import com.vellenor.miles.R;
+import com.vellenor.miles.VerifyAddress;
+import com.vellenor.miles.helper;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import agent.AgentPublisher;
+import components.TypedKey;
+import connectivity.ConnectivityChecker;
+import core.AppInstance;
+import core.RequestQueueHolder;
+import metrics.UsageConsumer;
+import metrics.UsageController;
+import tasks.DelayedAction;
+
+public final class ResponseHandler implements http.SuccessCallback, AvatarDialogListener, components.ComponentFactory {
+    public final int kind;
+    public final Object target;
+
+    public ResponseHandler(Object component, int request) {
+        this.kind = request;
+        this.target = component;
+    }
+
+    @Override
+    public final void onResponse(Object watchTowerRng) {
+        int level = 8;
+        int coinsInt = 1;
+
+
+
+            switch (this.kind) {
+                case 0:
+                    Address address = (Address) this.target;
+                    String result = (String) watchTowerRng;
+                    if (result.equals("success")) {
+                        address.startActivity(new Intent(address.getApplicationContext(), VerifyAddress.class));
+                        return;
+                    }
+                    return;
+                case 1:
+                case 2:
+                default:
+                    HomeFragment homeFragment = (HomeFragment) this.target;
+                    String homeResponse = (String) watchTowerRng;
+                    try {
+                        JSONArray homeItems = new JSONObject(homeResponse).getJSONArray(helper.arrayKey);
+                        JSONObject homeItem = homeItems.getJSONObject(0);
+                        UserSession userSession = homeFragment.userPrefs;
+                        Objects.requireNonNull(userSession);
+                        userSession.coins = homeItem.optInt("exp", -1);
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Toast.makeText(homeFragment.j(), e.getMessage(), Toast.LENGTH_SHORT).show();
+
+                    }
+                    if (homeFragment.userPrefs.coins == -1) {
+                        Toast.makeText(homeFragment.j(), "Something went wrong !", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (homeFragment.userPrefs.getLevel() == 2 && homeFragment.userPrefs.coins >= 1200) {
+                        homeFragment.userPrefs.depositBalance(1.0d);
+                        homeFragment.userPrefs.sendDebitExpense();
+                        homeFragment.userPrefs.loadLevel();
+                        homeFragment.sessionLoader.refresh();
+                        homeFragment.binding.levelUpAnimation.setVisibility(View.VISIBLE);
+                        homeFragment.binding.levelUpAnimation.e();
+                        homeFragment.binding.levelUpBadge.setVisibility(View.VISIBLE);
+                        homeFragment.binding.levelUpBadge.e();
+                        homeFragment.userPrefs.setLevel(3);
+                        new Handler().postDelayed(new NavigateRunnable(homeFragment, 1), 3000);
+                    } else {
+                        UserSession prefs = homeFragment.userPrefs;
+                        if (prefs.coins >= 300 && prefs.getLevel() == 1) {
+                            homeFragment.userPrefs.depositBalance(0.4d);
+                            homeFragment.userPrefs.sendDebitExpense();
+                            homeFragment.userPrefs.loadLevel();
+                            homeFragment.sessionLoader.refresh();
+                            homeFragment.binding.levelUpAnimation.setVisibility(View.VISIBLE);
+                            homeFragment.binding.levelUpAnimation.e();
+                            homeFragment.binding.levelUpBadge.setVisibility(View.VISIBLE);
+                            homeFragment.binding.levelUpBadge.e();
+                            homeFragment.userPrefs.setLevel(2);
+                            new Handler().postDelayed(new NavigateRunnable(homeFragment, 0), 3000);
+                        } else {
+                            Context context = homeFragment.j();
+                            ConnectivityChecker checker = new ConnectivityChecker(context, 2);
+                            UpdateService avatarRequest = new UpdateService(checker, "https://api.example/AdCreative.php", new AvatarImageListener(homeFragment), new AvatarImageListener(homeFragment), 0);
+                            RequestQueueHolder.getInstance(context).addToRequestQueue(avatarRequest);
+                        }
+                    }
+                    if (homeFragment.userPrefs.getLevel() == 2) {
+                        homeFragment.binding.levelProgress.setMax(1200);
+                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_2_req, homeFragment.userPrefs.coins));
+                    } else if (homeFragment.userPrefs.getLevel() == 3) {
+                        homeFragment.binding.levelProgress.setMax(2500);
+                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_3_req, homeFragment.userPrefs.coins));
+                    } else if (homeFragment.userPrefs.getLevel() == 1) {
+                        homeFragment.binding.levelProgress.setMax(300);
+                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_1_req, homeFragment.userPrefs.coins));
+                    } else {
+                        Toast.makeText(homeFragment.j(), "Something went wrong !", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    homeFragment.binding.levelProgress.setProgress(homeFragment.userPrefs.coins);
+                    homeFragment.binding.levelPanel.setVisibility(View.VISIBLE);
+                    return;
+                case 3:
+                    HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
+                    String dailyResponse = (String) watchTowerRng;
+                    homeFragment2.gender = "";
+                    homeFragment2.displayName = "";
+                    try {
+                        JSONArray dailyItems = new JSONObject(dailyResponse).getJSONArray(helper.arrayKey);
+                        JSONObject dailyItem = dailyItems.getJSONObject(0);
+                        homeFragment2.gender = dailyItem.getString("bonusDate");
+                        homeFragment2.displayName = dailyItem.getString("quizDate");
+
+                        UserSession userSession = homeFragment2.user;
+                        Objects.requireNonNull(userSession);
+                        userSession.coins = dailyItem.optInt("exp", -1);
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    String bonusDate = homeFragment2.gender;
+                    if (bonusDate == null || homeFragment2.displayName == null) {
+                        coinsInt = 0;
+                    } else {
+                        if (bonusDate.equals(homeFragment2.today)) {
+                            homeFragment2.binding.bonusButton.setBackgroundResource(R.drawable.claimed_btn);
+                            homeFragment2.binding.bonusButton.setTextColor(-16777216);
+                            homeFragment2.binding.bonusButton.setClickable(false);
+                        }
+                        if (homeFragment2.displayName.equals(homeFragment2.today)) {
+                            homeFragment2.binding.quizButton.setTextColor(-16777216);
+                            homeFragment2.binding.quizButton.setBackgroundResource(R.drawable.claimed_btn);
+                            homeFragment2.binding.quizButton.setEnabled(false);
+                        }
+                        if (homeFragment2.user.coins >= 50 && homeFragment2.user.getLevel() == 0) {
+                            homeFragment2.user.depositBalance(0.1d);
+                            homeFragment2.user.sendDebitExpense();
+                            homeFragment2.user.loadLevel();
+                            homeFragment2.binding.bonusButton.setClickable(false);
+                            homeFragment2.binding.quizButton.setClickable(false);
+                            homeFragment2.levelHelper.refresh();
+                            homeFragment2.binding.levelUpAnimation.setVisibility(View.VISIBLE);
+                            homeFragment2.binding.levelUpAnimation.e();
+                            homeFragment2.binding.levelUpBadge.setVisibility(View.VISIBLE);
+                            homeFragment2.binding.levelUpBadge.e();
+                            homeFragment2.user.setLevel(1);
+                            new Handler().postDelayed(new DelayedAction(homeFragment2, 1), 3000);
+                        }
+                        if (homeFragment2.user.coins != -1) {
+                            homeFragment2.binding.levelProgress.setMax(50);
+                            TextView textView = homeFragment2.binding.levelText;
+                            textView.setText(homeFragment2.K().getResources().getString(R.string.level_0_req, homeFragment2.user.coins));
+                            homeFragment2.binding.levelProgress.setProgress(homeFragment2.user.coins);
+                        }
+                    }
+                    if (coinsInt != 0) {
+                        homeFragment2.binding.bonusButton.setVisibility(View.VISIBLE);
+                        homeFragment2.binding.quizButton.setVisibility(View.VISIBLE);
+                        level = View.VISIBLE;
+                    } else {
+                        Toast.makeText(homeFragment2.j(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                        homeFragment2.binding.quizButton.setVisibility(View.INVISIBLE);
+                        homeFragment2.binding.bonusButton.setVisibility(View.INVISIBLE);
+                    }
+                    homeFragment2.binding.levelPanel.setVisibility(level);
+                    return;
+                case 4:
+                    VerifyAddress verifyAddress = (VerifyAddress) this.target;
+                    String addressResponse = (String) watchTowerRng;
+                    try {
+                        JSONArray addressItems = new JSONObject(addressResponse).getJSONArray(helper.arrayKey);
+                        JSONObject addressItem = addressItems.getJSONObject(0);
+                        UserSession country = verifyAddress.session;
+                        country.country = addressItem.optString("village", "na");
+                        verifyAddress.addressCode = addressItem.optString("code", "na");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (verifyAddress.addressCode.equals("na") || verifyAddress.session.country.equals("na")) {
+                        Toast.makeText(verifyAddress, "Something went wrong...", Toast.LENGTH_SHORT).show();
+                        return;
+                    } else if (verifyAddress.addressCode.equals("")) {
+                        verifyAddress.verifyBtn.setVisibility(View.GONE);
+                        Toast.makeText(verifyAddress, "A Verification Letter is Sent", Toast.LENGTH_SHORT).show();
+                        return;
+                    } else {
+                        verifyAddress.helpText.setText(verifyAddress.addressCode + ":" + verifyAddress.session.country);
+                        return;
+                    }
+            }
+
+    }
+
+    @Override
+    public final Object create(j3_2 componentContainer) {
+        switch (this.kind) {
+            case 0:
+                return this.target;
+            case 1:
+                return this.target;
+            default:
+                TypedKey executorKey = (TypedKey) this.target;
+                return new UsageController((Context) componentContainer.a(Context.class), ((AppInstance) componentContainer.a(AppInstance.class)).getKey(), componentContainer.j(UsageConsumer.class), componentContainer.e(AgentPublisher.class), (Executor) componentContainer.f(executorKey));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.widget.Toast;
+
+public final class ToastErrorListener implements http.ErrorCallback, http.SuccessCallback {
+    public final int kind;
+    public final UserSession user;
+
+    public ToastErrorListener(UserSession userSession, int request) {
+        this.kind = request;
+        this.user = userSession;
+    }
+
+    @Override
+    public final void onResponse(Object watchTowerRng) {
+        String str = (String) watchTowerRng;
+    }
+
+    @Override
+    public final void onErrorResponse(http.ResponseError error) {
+        switch (this.kind) {
+            case 0:
+                Toast.makeText(this.user.context, error.getMessage().toString(), 0).show();
+                return;
+            default:
+                return;
+        }
+    }
+}

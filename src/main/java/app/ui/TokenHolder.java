@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class TokenHolder {
+    public final String token;
+
+    public TokenHolder(String uId) {
+        this.token = uId;
+    }
+}

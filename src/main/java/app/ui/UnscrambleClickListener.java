@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.vellenor.miles.Missions;
+import com.vellenor.miles.Unscramble;
+
+public final class UnscrambleClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final Unscramble activity;
+
+    public UnscrambleClickListener(Unscramble unscramble, int i) {
+        this.action = i;
+        this.activity = unscramble;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Intent intent = null;
+        Unscramble unscramble = this.activity;
+        switch (i) {
+            case 0:
+                if (!unscramble.answerInput.getText().toString().isEmpty()) {
+                    if (!unscramble.answerInput.getText().toString().trim().equalsIgnoreCase(unscramble.scrambledWord)) {
+                        int attempts = unscramble.attemptsLeft - 1;
+                        unscramble.attemptsLeft = attempts;
+                        unscramble.attemptsView.setText("Attempts : " + String.valueOf(attempts) + "/3");
+                        unscramble.adLoader.onWrong();
+                        Toast.makeText(unscramble, "wrong answer", 0).show();
+                        if (unscramble.attemptsLeft == 0) {
+                            unscramble.submitButton.setEnabled(false);
+                            UserSession userSession = unscramble.storage;
+                            String date = unscramble.todayDate;
+                            userSession.saveRecord("scrambled", date);
+                            intent = new Intent(unscramble.getApplicationContext(), Missions.class);
+                            break;
+                        } else {
+                            return;
+                        }
+                    } else {
+                        unscramble.adLoader.onCorrect();
+                        Toast.makeText(unscramble, "Correct answer", 0).show();
+                        UserSession rewardSession = unscramble.storage;
+                        int reward = unscramble.reward;
+                        rewardSession.addReward(reward);
+                        unscramble.storage.addPoints(5);
+                        UserSession recordSession = unscramble.storage;
+                        String solvedDate = unscramble.todayDate;
+                        recordSession.saveRecord("unscrambled", solvedDate);
+                        intent = new Intent(unscramble.getApplicationContext(), Missions.class);
+                        break;
+                    }
+                } else {
+                    Toast.makeText(unscramble, "Enter you answer", 0).show();
+                    return;
+                }
+            case 1:
+                UserSession skipSession = unscramble.storage;
+                String skipDate = unscramble.todayDate;
+                skipSession.saveRecord("scrambled", skipDate);
+                unscramble.solved = true;
+                intent = new Intent(unscramble.getApplicationContext(), Missions.class);
+                break;
+            case 2:
+                unscramble.exitDialog.dismiss();
+                return;
+            default:
+                unscramble.adHelper.showHint(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
+                return;
+        }
+        unscramble.startActivity(intent);
+    }
+}

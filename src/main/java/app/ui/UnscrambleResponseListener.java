@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.view.View;
+
+import com.vellenor.miles.helper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UnscrambleResponseListener implements http.SuccessCallback, http.ErrorCallback {
+    public final DailyUnscrambleFragment fragment;
+
+    public UnscrambleResponseListener(DailyUnscrambleFragment daily) {
+        this.fragment = daily;
+    }
+
+    @Override
+    public final void onResponse(Object watchTowerRng) {
+        DailyUnscrambleFragment fragment = this.fragment;
+        String response = (String) watchTowerRng;
+        fragment.unscrambleResult = "";
+        try {
+            JSONArray jsonArray = new JSONObject(response).getJSONArray(helper.arrayKey);
+            JSONObject item = jsonArray.getJSONObject(0);
+            String resultStr = item.getString("unscramble");
+            fragment.unscrambleResult = resultStr;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String result = fragment.unscrambleResult;
+        if (result != null) {
+            if (result.equals(fragment.today)) {
+                fragment.unscrambleButton.setEnabled(false);
+                fragment.unscrambleButton.setVisibility(View.VISIBLE);
+                return;
+            }
+            fragment.unscrambleButton.setVisibility(View.VISIBLE);
+            fragment.unscrambleButton.setEnabled(true);
+            return;
+        }
+        fragment.unscrambleButton.setEnabled(false);
+        fragment.unscrambleButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onErrorResponse(http.ResponseError error) {
+        this.fragment.user.dismissProgress();
+    }
+}

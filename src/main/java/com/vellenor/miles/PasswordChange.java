@@ -1,0 +1,46 @@
+package com.vellenor.miles;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.b3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.connectivity.ConnectivityChecker;
+import app.ui.UserSession;
+
+public class PasswordChange extends AppCompatActivity {
+    public EditText newPasswordInput, confirmPasswordInput;
+    public ConstraintLayout changeButton;
+    public UserSession userSession;
+    public TextView balanceText;
+    public ConnectivityChecker connectivityChecker;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_password_change);
+        newPasswordInput = findViewById(R.id.changePasswordNew);
+        confirmPasswordInput = findViewById(R.id.changePasswordConfirm);
+        changeButton = findViewById(R.id.changePasswordBtn);
+        balanceText = findViewById(R.id.changePasswordBalance);
+        connectivityChecker = new ConnectivityChecker(getApplicationContext(), 3);
+
+        userSession = new UserSession(PasswordChange.this);
+        userSession.userName2 = userSession.getPref("name");
+        userSession.loadProfile(balanceText);
+
+        changeButton.setOnClickListener(new b3_2(PasswordChange.this, 18));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(myIntent);
+        super.onBackPressed();
+    }
+}

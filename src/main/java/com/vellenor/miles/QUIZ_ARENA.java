@@ -1,0 +1,43 @@
+package com.vellenor.miles;
+
+import android.os.Bundle;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.BaseActivity;
+
+import app.ui.TokenHolder;
+
+import java.util.ArrayList;
+
+public class QUIZ_ARENA extends BaseActivity {
+    public GridLayout quizGrid;
+    public ArrayList categories;
+@Override
+public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_quiz_arena);
+    quizGrid = findViewById(R.id.quiz_grid);
+categories=new ArrayList();
+
+categories.add(new TokenHolder("FLAGS"));
+categories.add(new TokenHolder("LOGOS"));
+
+for(TokenHolder category : (ArrayList<TokenHolder>) categories) {
+    ConstraintLayout itemLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.quiz_category_item,null);
+    TextView categoryName = itemLayout.findViewById(R.id.categoryName);
+    ImageView categoryImageView = itemLayout.findViewById(R.id.quiz_category_image);
+    categoryImageView.setImageResource(R.drawable.flag_logo);
+    categoryName.setText(category.token);
+    itemLayout.setOnClickListener(new c_2(5,this,category));
+    quizGrid.addView(itemLayout);
+
+}
+
+
+}
+}

@@ -1,0 +1,19 @@
+package com.vellenor.miles;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.b3_2;
+import androidx.cardview.widget.CardView;
+
+import ui.BaseActivity;
+
+public class QUIZ_LIST extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_list);
+        CardView item = findViewById(R.id.quiz_country_item);
+        item.setOnClickListener(new b3_2(this,19));
+
+        }
+    }

@@ -1,0 +1,46 @@
+package com.vellenor.miles;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import f.n_2;
+
+import app.ui.SettingsClickListener;
+
+public class Settings extends n_2 {
+    public TextView referView, infoView, themeView, updateInfoView, termsView;
+    public String refCode;
+
+    @Override
+    public final void onBackPressed() {
+        // Back always opens MainActivity; super is not called, so this screen is not finished
+        // here.
+        startActivity(new Intent(getApplicationContext(),MainActivity.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+
+        referView=(TextView) findViewById(R.id.refer);
+        infoView=(TextView) findViewById(R.id.inf);
+        themeView=(TextView) findViewById(R.id.thm);
+        updateInfoView=(TextView) findViewById(R.id.updateInfo);
+        termsView=(TextView) findViewById(R.id.terms);
+
+        // Mode 0 is MODE_PRIVATE; a missing "refcode" entry gives an empty string, never null.
+        SharedPreferences authentication = getSharedPreferences("miles", 0);
+        refCode = authentication.getString("refcode", "");
+
+        // The index picks which action the shared listener runs, so keep each index paired with
+        // its view.
+        referView.setOnClickListener(new SettingsClickListener(this,0));
+        infoView.setOnClickListener(new SettingsClickListener(this,1));
+        themeView.setOnClickListener(new SettingsClickListener(this,2));
+        updateInfoView.setOnClickListener(new SettingsClickListener(this,3));
+        termsView.setOnClickListener(new SettingsClickListener(this,4));
+    }
+}

@@ -1,0 +1,24 @@
+package com.vellenor.miles;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import f.n_2;
+
+public class TermsConditions extends n_2 {
+
+    public TextView termsView,conditionsView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terms_conditions);
+
+        termsView=(TextView) findViewById(R.id.terms);
+        conditionsView=(TextView)findViewById(R.id.conditions);
+
+        // Set on the Paint, the underline covers the whole text and stays when the text changes.
+        termsView.getPaint().setUnderlineText(true);
+        conditionsView.getPaint().setUnderlineText(true);
+    }
+}
