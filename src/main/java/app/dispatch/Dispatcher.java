@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.update.UpdateIntents;
-import update.UpdateOptions;
+import app.update.UpdateOptions;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -128,7 +128,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 
-        CoordinatorLayout ref = (CoordinatorLayout) target;
+        coordinator.InsetsLayout ref = (coordinator.InsetsLayout) target;
         // Identical insets skip all work, so repeated dispatches cause no extra layout pass.
         if (!Objects.equals(ref.L, insets)) {
             ref.L = insets;
@@ -168,7 +168,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     }
 
     @Override
-    public final void onResult(Object message) {
+    public final void onResponse(Object message) {
         switch (type) {
             case 25 -> handleResponse((String) message);
             default -> handleResponse((String) message);
@@ -181,7 +181,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     }
 
     @Override
-    public final void onError(ResponseError error) {
+    public final void onErrorResponse(ResponseError error) {
         switch (type) {
             case 24 -> Toast.makeText((Address) target, error.getMessage(), Toast.LENGTH_SHORT).show();
             case 28 -> ((QUIZ_PAGE) target).loader.hide();
@@ -195,7 +195,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
         // Starts an update only for update type 2 and only when an intent exists for the default
         // options; a failed send is printed and not rethrown.
         if (appUpdateInfo.updateType == 2) {
-            if (appUpdateInfo.intentFor(UpdateOptions.create()) != null) {
+            if (appUpdateInfo.getIntent(UpdateOptions.defaults()) != null) {
                 try {
                     ((MainActivity) target).updateManager
                             .startUpdate(
@@ -435,7 +435,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
      */
     public Dispatcher(DispatchTask task) {
         this.type = 0;
-        this.target = (String) task.message;
+        this.target = (String) task.target;
     }
     @Override
     public final void e(oc1 evt) {
@@ -465,8 +465,8 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
         // moved.
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 viewPager22 = holder.viewPager;
-        if (viewPager22.P) {
-            viewPager22.b(currentItem);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(currentItem);
         }
         // Reports handled even when no move happened.
         return true;
@@ -502,7 +502,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
                 // Only the exact text "success" acts; any other response is ignored without
                 // notice.
                 if (response.equals("success")) {
-                    ((PasswordChange) target).userSession.update(1.0);
+                    ((PasswordChange) target).userSession.debitBalance(1.0);
                     Toast.makeText((PasswordChange) target, "Updated !!", Toast.LENGTH_SHORT).show();
                     Intent temp = new Intent(((PasswordChange) target).getApplicationContext(), MainActivity.class);
                     ((PasswordChange) target).startActivity(temp);

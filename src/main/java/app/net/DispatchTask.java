@@ -351,7 +351,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                     ((Address)this.target).statusText.setText((CharSequence)"A Letter with Verification code will be sent to the below address");
                     ((Address)this.target).submitButton.setVisibility(8);
                     ((Address)this.target).startActivity(new Intent(((Address)this.target).getApplicationContext(), VerifyAddress.class));
-                    ((Address)this.target).userRef.setField("village", "underReview");
+                    ((Address)this.target).session.setPref("village", "underReview");
                     break;
                 }
                 break;

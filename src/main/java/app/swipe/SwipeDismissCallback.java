@@ -8,7 +8,7 @@ import androidx.lifecycle.x_2;
 import app.dispatch.Dispatcher;
 
 import com.bumptech.glide.c_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import app.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 

@@ -80,6 +80,13 @@ public final class AdManager implements p2.o_2, r8.e_2 {
         context = coinCard;
         executor = nav;
         rewardedAd = menuContainer;
+        // The main screen's bottom bar: each tab shows its page in menuContainer; the coin card
+        // shows except on Profile, which has its own balance.
+        nav.setOnItemSelectedListener(pos -> {
+            ((com.vellenor.miles.MainActivity) menuContainer.getContext()).showTab(pos);
+            coinCard.setVisibility(pos == 2 ? android.view.View.GONE : android.view.View.VISIBLE);
+            return true;
+        });
     }
 
     public AdManager(Object session, Object dialog, Object name) {

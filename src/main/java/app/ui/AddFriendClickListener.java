@@ -36,13 +36,13 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                String friend = addFriend.friendInput.getText().toString();
+                String friend = addFriend.usernameText.getText().toString();
                 String username = addFriend.userSession.getPref("username");
                 AddFriendRequest addFriendRequest = new AddFriendRequest(new ResponseHandler(addFriend, 21), new AdConfigBuilder(addFriend, 18), username, friend);
                 RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(addFriendRequest);
                 return;
             default:
-                addFriend.resultView.setVisibility(8);
+                addFriend.resultLayout.setVisibility(8);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class AvatarPurchaseListener implements SuccessCallback {
         if (str.equals("success")) {
             UserSession current = session;
             current.debitBalance(price);
-            current.setPref(null, avatarCode);
+            current.setPref(avatarCode, avatarCode);
         }
     }
 }

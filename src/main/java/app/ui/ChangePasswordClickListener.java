@@ -58,7 +58,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
                         // The same handler class serves both callbacks with the same dialog. The
                         // length is also sent, as a string.
-                        DebitRequest request = new DebitRequest(screen,
+                        FormRequest2 request = new FormRequest2(screen,
                         helper.loginKey,
                         new PasswordChangeHandler(screen,progress),
                         new PasswordChangeHandler(screen, progress),

@@ -20,7 +20,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
     public static final int DEFAULT_MODE = 0;
     public Button claimButton;
     public z2.p_2 network;
-    public ProfileListener queue;
+    public ResponseDispatcher queue;
     public String lastBonusDate;
     public String todayDate;
     public UserSession user;
@@ -30,7 +30,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
         super.t(savedInstanceState);
         this.network = new z2.p_2(j(), 3);
         this.user = new UserSession(j());
-        this.queue = new ProfileListener(j(), 3);
+        this.queue = new ResponseDispatcher(j(), 3);
         this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
         MediaPlayer.create(j(), R.raw.coin_sound);
     }

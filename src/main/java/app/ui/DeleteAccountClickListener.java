@@ -53,7 +53,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 }
                 String randomCode = tagStringBuilder.toString();
                 String lengthText = String.valueOf(length);
-                DebitRequest debitRequest = new DebitRequest(deleteAccount, helper.loginKey, new DeleteAccountResponder(deleteAccount), new DeleteAccountResponder(deleteAccount), password, randomCode, lengthText, 1);
+                FormRequest2 debitRequest = new FormRequest2(deleteAccount, helper.loginKey, new DeleteAccountResponder(deleteAccount), new DeleteAccountResponder(deleteAccount), password, randomCode, lengthText, 1);
                 RequestQueueHolder.getInstance(deleteAccount).addToRequestQueue(debitRequest);
                 return;
         }

@@ -23,7 +23,7 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setMessage("Deleting Account...");
             progressDialog.show();
-            UpdateService request = new UpdateService(account, "https://backend.example/deleteAccount.php", new LogoutResponder(account, progressDialog), new LogoutResponder(account, progressDialog), 1);
+            ParamsRequest request = new ParamsRequest(account, "https://backend.example/deleteAccount.php", new LogoutResponder(account, progressDialog), new LogoutResponder(account, progressDialog), 1);
             k6.b_2.e(this.account).a(request);
             return;
         }

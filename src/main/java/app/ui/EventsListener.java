@@ -55,7 +55,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
             case 3: {
                 String response = (String) value;
                 try {
-                    JSONObject jsonObject = new JSONObject(response).getJSONArray(helper.resultKey).getJSONObject(0);
+                    JSONObject jsonObject = new JSONObject(response).getJSONArray(helper.arrayKey).getJSONObject(0);
                     events.userSession.tickets = jsonObject.optInt("tickets", -1);
                     events.tokenNumber = jsonObject.optInt("tokenNumber", -1);
                 } catch (JSONException e) {
@@ -107,7 +107,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
             case 5: {
                 String response = (String) value;
                 try {
-                    JSONObject jsonObject = new JSONObject(response).getJSONArray(helper.resultKey).getJSONObject(0);
+                    JSONObject jsonObject = new JSONObject(response).getJSONArray(helper.arrayKey).getJSONObject(0);
                     events.winners = jsonObject.optString("winners", "");
                     events.prize = jsonObject.optString("prize", "");
                 } catch (JSONException e) {

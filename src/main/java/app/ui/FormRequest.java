@@ -8,17 +8,17 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import http.ErrorCallback;
 import http.SuccessCallback;
 import requests.StringRequest;
 
 public final class FormRequest extends StringRequest {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
     public final String value;
 
-    public FormRequest(BaseActivity activity, String url, SuccessCallback listener, ErrorCallback errorListener, String transactionId, int request) {
+    public FormRequest(AppCompatActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String transactionId, int request) {
         super(1, url, listener, errorListener);
         this.kind = request;
         this.target = activity;
@@ -39,7 +39,7 @@ public final class FormRequest extends StringRequest {
             case 1:
                 PasswordChange passwordChange = (PasswordChange) this.target;
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put("email", passwordChange.session.userName2);
+                hashMap2.put("email", passwordChange.userSession.userName2);
                 hashMap2.put("password", value);
                 return hashMap2;
             default:

@@ -11,10 +11,10 @@ public final class FormRequest2 extends q2.i_2 {
     public final String fullName;
     public final String password;
     public final String phone;
-    public final f.n_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final int mode;
 
-    public FormRequest2(f.n_2 targetContext, String url, p2.o_2 successCallback, p2.n_2 errorCallback, String fullName, String phone, String password, int mode) {
+    public FormRequest2(androidx.appcompat.app.AppCompatActivity targetContext, String url, com.android.volley.Response.Listener successCallback, com.android.volley.Response.ErrorListener errorCallback, String fullName, String phone, String password, int mode) {
         super(1, url, successCallback, errorCallback);
         this.mode = mode;
         this.target = targetContext;
@@ -29,7 +29,7 @@ public final class FormRequest2 extends q2.i_2 {
         String pass = this.password;
         String phoneNo = this.phone;
         String name = this.fullName;
-        f.n_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (mode) {
             case 0:
                 HashMap hashMap = new HashMap();

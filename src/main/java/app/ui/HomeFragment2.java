@@ -36,7 +36,7 @@ import requests.RequestQueueHolder;
  * Home screen fragment. The public fields are read through `this` by the RewardClickListener and
  * ResponseHandler instances created here.
  */
-public class HomeFragment2 extends Fragment {
+public class HomeFragment2 extends androidx.fragment.app.r_2 {
     
     public FragmentHomeBinding binding;
     public UserSession user;
@@ -45,7 +45,7 @@ public class HomeFragment2 extends Fragment {
     
     public aw adHelper;
     public ConnectivityChecker networkChecker;
-    public ProfileListener levelHelper;
+    public ResponseDispatcher levelHelper;
     public AdManager progressHelper;
     
     public static final int DEFAULT_MODE = 0;
@@ -56,7 +56,7 @@ public class HomeFragment2 extends Fragment {
         user = new UserSession(K());
         adHelper = new aw(j());
         networkChecker = new ConnectivityChecker(j(), 3);
-        levelHelper = new ProfileListener(j(), 3);
+        levelHelper = new ResponseDispatcher(j(), 3);
         progressHelper = new AdManager(j());
         user.userName2 = user.getPref("name");
     }
@@ -129,7 +129,7 @@ public class HomeFragment2 extends Fragment {
                                                                     if ((TextView) d_2.f(view, R.id.textView31) != null) {
                                                                         // Argument order must match the FragmentHomeBinding
                                                                         // constructor, because later code reads zorels,
-                                                                        // adView, checkInButton and progressCount from it.
+                                                                        // adView, bonusButton and quizButton from it.
                                                                         binding = new FragmentHomeBinding(root, zorels,
                                                                                 adView, checkInButton, confetti,
                                                                                 expBarLayout, greet, imageView5,
@@ -156,10 +156,10 @@ public class HomeFragment2 extends Fragment {
                                                                         }
                                                                         
                                                                         // Mode 0 serves the check-in button and mode 1 the
-                                                                        // progress count text.
-                                                                        binding.checkInButton.setOnClickListener(
+                                                                        // daily quiz button.
+                                                                        binding.bonusButton.setOnClickListener(
                                                                                 new RewardClickListener(this, 0));
-                                                                        binding.progressCount.setOnClickListener(
+                                                                        binding.quizButton.setOnClickListener(
                                                                                 new RewardClickListener(this, 1));
                                                                         
                                                                         return binding.root;

@@ -41,7 +41,7 @@ public final class ImageQuizClickListener implements View.OnClickListener {
             	quiz.finishQuiz(quiz);
             	break;
             default :
-                quiz.adLoader.showRewardedAd(quiz.hintView, quiz.correctAnswer, quiz.getParent());
+                quiz.adLoader.showRewardedAd(quiz.hintView, quiz.answer, quiz.getParent());
                 break;
             
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.vellenor.miles.R;
 
-public final class OnBoardingViewHolder extends b1.e1_2 {
+public final class OnBoardingViewHolder extends recycler.RecyclerViewHolder {
     public final TextView descriptionView;
     public final ImageView imageView;
     public final TextView titleView;

@@ -14,7 +14,7 @@ import java.util.List;
 public final class OnboardingAdapter extends RecyclerAdapter {
     public final List<OnboardingItem> items;
 
-    public OnboardingAdapter(ArrayList<OnboardingItem> items) {
+    public OnboardingAdapter(List<OnboardingItem> items) {
         this.items = items;
     }
 
@@ -27,9 +27,9 @@ public final class OnboardingAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         OnBoardingViewHolder boardingViewHolder = (OnBoardingViewHolder) holder;
         OnboardingItem onboardingItem = items.get(position);
-        boardingViewHolder.titleTextView.setText(onboardingItem.title);
-        boardingViewHolder.descriptionTextView.setText(onboardingItem.description);
-        boardingViewHolder.imageIcon.setImageResource(onboardingItem.image);
+        boardingViewHolder.titleView.setText(onboardingItem.title);
+        boardingViewHolder.descriptionView.setText(onboardingItem.subtitle);
+        boardingViewHolder.imageView.setImageResource(onboardingItem.imageRes);
     }
 
     @Override

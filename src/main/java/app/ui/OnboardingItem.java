@@ -2,6 +2,6 @@ package app.ui;
 
 public final class OnboardingItem {
     public String title;
-    public String description;
-    public int image;
+    public String subtitle;
+    public int imageRes;
 }

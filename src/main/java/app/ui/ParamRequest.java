@@ -9,7 +9,7 @@ public final class ParamRequest extends q2.i_2 {
     public final UserSession screen;
     public final int variant;
 
-    public ParamRequest(UserSession userSession, String str, p2.o_2 successListener, p2.n_2 errorListener, int i) {
+    public ParamRequest(UserSession userSession, String str, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener, int i) {
         super(1, str, successListener, errorListener);
         this.variant = i;
         screen = userSession;

@@ -19,7 +19,7 @@ public final class ParamsRequest extends StringRequest {
     public final Object item;
     public final int type;
 
-    public ParamsRequest(Object item, String url, SuccessCallback listener, ErrorCallback errorListener, int type) {
+    public ParamsRequest(Object item, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, int type) {
 super(1, url, listener, errorListener);
         this.type = type;
         this.item = item;

@@ -24,7 +24,7 @@ public final class PostRequest extends StringRequest {
 
     public final int mode;
 
-    public PostRequest(UserSession userSession, String url, SuccessCallback successCallback, ErrorCallback errorCallback, String type, String date, String detail, String transactionNo, int mode) {
+    public PostRequest(UserSession userSession, String url, com.android.volley.Response.Listener successCallback, com.android.volley.Response.ErrorListener errorCallback, String type, String date, String detail, String transactionNo, int mode) {
         super(1, url, successCallback, errorCallback);
         this.mode = mode;
         this.userPrefs = userSession;

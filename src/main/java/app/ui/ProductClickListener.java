@@ -12,7 +12,7 @@ import com.vellenor.miles.helper;
 
 import java.util.Random;
 
-import network.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import queue.RequestQueueHolder;
 import response.ErrorCallback;
 import response.SuccessCallback;

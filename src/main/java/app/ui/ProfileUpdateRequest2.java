@@ -10,7 +10,7 @@ public final class ProfileUpdateRequest2 extends q2.i_2 {
     public final String value;
     public final int variant;
 
-    public ProfileUpdateRequest2(UserSession screen2, String url, p2.o_2 successListener, p2.n_2 errorListener, String str, int i) {
+    public ProfileUpdateRequest2(UserSession screen2, String url, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener, String str, int i) {
         super(1, url, successListener, errorListener);
         variant = i;
         screen = screen2;

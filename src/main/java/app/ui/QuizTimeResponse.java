@@ -48,7 +48,7 @@ public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
             Date date = fragment.today;
             if (time - date.getTime() > 180000) {
                 fragment.timeButton.setEnabled(true);
-                fragment.timeManager.ready = true;
+                fragment.timeManager.pendingFlag = true;
                 return;
             }
             return;

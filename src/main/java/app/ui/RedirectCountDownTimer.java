@@ -20,7 +20,7 @@ public final class RedirectCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         MyInfo myInfo = this.info;
-        myInfo.loadingView.setVisibility(8);
+        myInfo.progressBar.setVisibility(8);
         Toast.makeText(myInfo, message, Toast.LENGTH_SHORT).show();
         myInfo.startActivity(new Intent(myInfo.getApplicationContext(), MainActivity.class));
     }

@@ -10,7 +10,7 @@ public final class ReferRequest extends q2.i_2 {
     public final int mode;
     public final Refer refer;
 
-    public ReferRequest(Refer refer, String url, p2.o_2 reward, p2.n_2 errorCallback, int mode) {
+    public ReferRequest(Refer refer, String url, com.android.volley.Response.Listener reward, com.android.volley.Response.ErrorListener errorCallback, int mode) {
         super(1, url, reward, errorCallback);
         this.mode = mode;
         this.refer = refer;
@@ -30,7 +30,7 @@ public final class ReferRequest extends q2.i_2 {
                 return reward2;
             default:
                 HashMap params = new HashMap();
-                params.put(helper.email, this.refer.session.userName2);
+                params.put(helper.email, this.refer.userSession.userName2);
                 params.put(helper.codeKey, this.refer.referralCode);
                 params.put(Refer.referRewardKey, this.refer.unusedStringN);
                 return params;

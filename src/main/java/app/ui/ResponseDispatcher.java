@@ -70,26 +70,26 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                         com.bumptech.glide.b_2.c((ImageQuiz) obj1).c((ImageQuiz) obj1).l(((String) obj2) + ((ImageQuiz) obj1).question).x(((ImageQuiz) obj1).questionImage);
                         ((ImageQuiz) obj1).option1Button.setText(((ImageQuiz) obj1).option1);
                         ((ImageQuiz) obj1).option2Button.setText(((ImageQuiz) obj1).option2);
-                        ((ImageQuiz) obj1).loadingView.H();
+                        ((ImageQuiz) obj1).loadingView.hide();
                     }
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ((ImageQuiz) obj1).loadingView.H();
+                    ((ImageQuiz) obj1).loadingView.hide();
                     return;
                 }
             case 2:
                 try {
-                    JSONArray jSONArray2 = new JSONObject(str).getJSONArray(((QUIZ_PAGE) obj1).quizKey);
+                    JSONArray jSONArray2 = new JSONObject(str).getJSONArray(((QUIZ_PAGE) obj1).taskType);
                     for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
                         JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
                         String string = jSONObject2.getString("question");
                         String string2 = jSONObject2.getString("option1");
                         String string3 = jSONObject2.getString("option2");
-                        ((QUIZ_PAGE) obj1).answer = jSONObject2.getString("answer");
-                        com.bumptech.glide.b_2.c((QUIZ_PAGE) obj1).c((QUIZ_PAGE) obj1).l(((String) obj2) + string).x(((QUIZ_PAGE) obj1).questionImage);
-                        ((QUIZ_PAGE) obj1).option1Button.setText(string2);
-                        ((QUIZ_PAGE) obj1).option2Button.setText(string3);
+                        ((QUIZ_PAGE) obj1).correctAnswer = jSONObject2.getString("answer");
+                        com.bumptech.glide.b_2.c((QUIZ_PAGE) obj1).c((QUIZ_PAGE) obj1).l(((String) obj2) + string).x(((QUIZ_PAGE) obj1).quizImage);
+                        ((QUIZ_PAGE) obj1).option1View.setText(string2);
+                        ((QUIZ_PAGE) obj1).option2View.setText(string3);
                     }
                     return;
                 } catch (JSONException e2) {

@@ -54,7 +54,7 @@ public final class ResponseDispatcher2 implements o_2, k_2 {
                 }
             default:
                 String REF = ((Refer) obj).referralCode;
-                ((Refer) obj).session.setPref("refcode", REF);
+                ((Refer) obj).userSession.setPref("refcode", REF);
                 ((Refer) obj).startActivity(new Intent(((Refer) obj).getApplicationContext(), Refer2.class));
                 return;
         }

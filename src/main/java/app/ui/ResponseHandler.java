@@ -80,11 +80,11 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                         homeFragment.userPrefs.depositBalance(1.0d);
                         homeFragment.userPrefs.sendDebitExpense();
                         homeFragment.userPrefs.loadLevel();
-                        homeFragment.sessionLoader.refresh();
+                        homeFragment.sessionLoader.playLevelUpSound();
                         homeFragment.binding.levelUpAnimation.setVisibility(View.VISIBLE);
-                        homeFragment.binding.levelUpAnimation.e();
+                        homeFragment.binding.levelUpAnimation.playAnimation();
                         homeFragment.binding.levelUpBadge.setVisibility(View.VISIBLE);
-                        homeFragment.binding.levelUpBadge.e();
+                        homeFragment.binding.levelUpBadge.playAnimation();
                         homeFragment.userPrefs.setLevel(3);
                         new Handler().postDelayed(new NavigateRunnable(homeFragment, 1), 3000);
                     } else {
@@ -93,17 +93,17 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                             homeFragment.userPrefs.depositBalance(0.4d);
                             homeFragment.userPrefs.sendDebitExpense();
                             homeFragment.userPrefs.loadLevel();
-                            homeFragment.sessionLoader.refresh();
+                            homeFragment.sessionLoader.playLevelUpSound();
                             homeFragment.binding.levelUpAnimation.setVisibility(View.VISIBLE);
-                            homeFragment.binding.levelUpAnimation.e();
+                            homeFragment.binding.levelUpAnimation.playAnimation();
                             homeFragment.binding.levelUpBadge.setVisibility(View.VISIBLE);
-                            homeFragment.binding.levelUpBadge.e();
+                            homeFragment.binding.levelUpBadge.playAnimation();
                             homeFragment.userPrefs.setLevel(2);
                             new Handler().postDelayed(new NavigateRunnable(homeFragment, 0), 3000);
                         } else {
                             Context context = homeFragment.j();
                             ConnectivityChecker checker = new ConnectivityChecker(context, 2);
-                            UpdateService avatarRequest = new UpdateService(checker, "https://api.example/AdCreative.php", new AvatarImageListener(homeFragment), new AvatarImageListener(homeFragment), 0);
+                            ParamsRequest avatarRequest = new ParamsRequest(checker, "https://api.example/AdCreative.php", new AvatarImageListener(homeFragment), new AvatarImageListener(homeFragment), 0);
                             RequestQueueHolder.getInstance(context).addToRequestQueue(avatarRequest);
                         }
                     }
@@ -161,11 +161,11 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                             homeFragment2.user.loadLevel();
                             homeFragment2.binding.bonusButton.setClickable(false);
                             homeFragment2.binding.quizButton.setClickable(false);
-                            homeFragment2.levelHelper.refresh();
+                            homeFragment2.levelHelper.playLevelUpSound();
                             homeFragment2.binding.levelUpAnimation.setVisibility(View.VISIBLE);
-                            homeFragment2.binding.levelUpAnimation.e();
+                            homeFragment2.binding.levelUpAnimation.playAnimation();
                             homeFragment2.binding.levelUpBadge.setVisibility(View.VISIBLE);
-                            homeFragment2.binding.levelUpBadge.e();
+                            homeFragment2.binding.levelUpBadge.playAnimation();
                             homeFragment2.user.setLevel(1);
                             new Handler().postDelayed(new DelayedAction(homeFragment2, 1), 3000);
                         }

@@ -9,7 +9,7 @@ import com.vellenor.miles.NoInternet;
 import com.vellenor.miles.Quiz;
 import com.vellenor.miles.R;
 
-import network.ConnectivityChecker;
+import connectivity.ConnectivityChecker;
 
 public final class RewardClickListener implements View.OnClickListener {
     
@@ -39,11 +39,11 @@ public final class RewardClickListener implements View.OnClickListener {
                     fragment.user.sendCreditExpense(1);
                     fragment.user.updateMissions("bonus",
                             fragment.today);
-                    fragment.levelHelper.update();
-                    fragment.binding.claimButton.setBackgroundResource(R.drawable.claimed_btn);
-                    fragment.binding.claimButton.setTextColor(Color.BLACK);
-                    fragment.binding.claimButton.setClickable(false);
-                    fragment.user.loadProfile(fragment.binding.balanceText);
+                    fragment.levelHelper.playCoinSound();
+                    fragment.binding.bonusButton.setBackgroundResource(R.drawable.claimed_btn);
+                    fragment.binding.bonusButton.setTextColor(Color.BLACK);
+                    fragment.binding.bonusButton.setClickable(false);
+                    fragment.user.loadProfile(fragment.binding.zorels);
                     fragment.fetchRecords();
                 }
 

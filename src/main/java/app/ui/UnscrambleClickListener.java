@@ -29,28 +29,28 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                         int attempts = unscramble.attemptsLeft - 1;
                         unscramble.attemptsLeft = attempts;
                         unscramble.attemptsView.setText("Attempts : " + String.valueOf(attempts) + "/3");
-                        unscramble.adLoader.onWrong();
+                        unscramble.adLoader.playWrongSound();
                         Toast.makeText(unscramble, "wrong answer", 0).show();
                         if (unscramble.attemptsLeft == 0) {
                             unscramble.submitButton.setEnabled(false);
                             UserSession userSession = unscramble.storage;
                             String date = unscramble.todayDate;
-                            userSession.saveRecord("scrambled", date);
+                            userSession.updateMissions("scrambled", date);
                             intent = new Intent(unscramble.getApplicationContext(), Missions.class);
                             break;
                         } else {
                             return;
                         }
                     } else {
-                        unscramble.adLoader.onCorrect();
+                        unscramble.adLoader.playCorrectSound();
                         Toast.makeText(unscramble, "Correct answer", 0).show();
                         UserSession rewardSession = unscramble.storage;
-                        int reward = unscramble.reward;
-                        rewardSession.addReward(reward);
-                        unscramble.storage.addPoints(5);
+                        double reward = unscramble.reward;
+                        rewardSession.depositBalance(reward);
+                        unscramble.storage.sendCreditExpense(5);
                         UserSession recordSession = unscramble.storage;
                         String solvedDate = unscramble.todayDate;
-                        recordSession.saveRecord("unscrambled", solvedDate);
+                        recordSession.updateMissions("unscrambled", solvedDate);
                         intent = new Intent(unscramble.getApplicationContext(), Missions.class);
                         break;
                     }
@@ -61,7 +61,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
             case 1:
                 UserSession skipSession = unscramble.storage;
                 String skipDate = unscramble.todayDate;
-                skipSession.saveRecord("scrambled", skipDate);
+                skipSession.updateMissions("scrambled", skipDate);
                 unscramble.solved = true;
                 intent = new Intent(unscramble.getApplicationContext(), Missions.class);
                 break;
@@ -69,7 +69,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                 unscramble.exitDialog.dismiss();
                 return;
             default:
-                unscramble.adHelper.showHint(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
+                unscramble.adHelper.showRewardedAd(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
                 return;
         }
         unscramble.startActivity(intent);

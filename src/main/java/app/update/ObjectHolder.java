@@ -25,7 +25,7 @@ import b5.x3_2;
 
 import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.measurement.l3_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import app.behavior.SwipeDismissBehavior;
 import com.vellenor.miles.AddFriend;
 import com.vellenor.miles.Friends;
 import com.vellenor.miles.MainActivity;
@@ -166,8 +166,8 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
         // but true is returned either way.
         int i = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager = owner.D;
-        if (viewPager.P) {
-            viewPager.b(i);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(i);
         }
         return true;
     }

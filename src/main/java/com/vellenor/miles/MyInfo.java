@@ -38,7 +38,7 @@ public class MyInfo extends AppCompatActivity {
         RadioButton radioButton = (RadioButton) activity.findViewById(((RadioGroup) activity.findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
         String selectedGender = radioButton.getText().toString();
 
-        userSession.preferences.edit().putString("gender", selectedGender).apply();
+        userSession.prefs.edit().putString("gender", gender = selectedGender).apply();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import http.StringRequest;
 
 import util.ConnectivityChecker;
 
-public class ProfileFragment extends Fragment {
+public class ProfileFragment extends androidx.fragment.app.r_2 {
     public b20 binding;
     static {
         System.loadLibrary("keys");

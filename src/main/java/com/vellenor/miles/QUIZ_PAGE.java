@@ -31,6 +31,7 @@ public class QUIZ_PAGE extends BaseActivity {
     public ResponseDispatcher soundPlayer;
     public AdView bannerAd;
     public final String taskType = "task";
+    public androidx.core.widget.ContentLoadingProgressBar loader;
 
     public static void markAnswer(QUIZ_PAGE activity, TextView optionView) {
         String selectedAnswer = optionView.getText().toString();
@@ -50,6 +51,7 @@ public class QUIZ_PAGE extends BaseActivity {
         quizImage = findViewById(R.id.QUIZ_IMAGE);
         option1View = findViewById(R.id.OPTION_1);
         option2View = findViewById(R.id.OPTION_2);
+        loader = findViewById(R.id.quizPageLoader);
         userSession = new UserSession(this.getApplicationContext());
         soundPlayer = new ResponseDispatcher(this.getApplicationContext(),3);
         bannerAd = findViewById(R.id.quizPageBanner);

@@ -74,7 +74,7 @@ public static final String option2Text = new String(Base64.decode(op2(), Base64.
 public static final String answerText = new String(Base64.decode(ansr(), Base64.DEFAULT));
 public static final String rewardText = new String(Base64.decode(rwd(), Base64.DEFAULT));
 public double rewardAmount;
-public String unusedTextS,unusedTextT,unusedTextR;
+public String unusedTextS,unusedTextT,currentQuestion;
 
     @Override
 public void onCreate(Bundle savedInstanceState) {

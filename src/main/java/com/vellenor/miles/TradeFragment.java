@@ -66,10 +66,10 @@ public class TradeFragment extends r_2 {
         // Fixed size lets the recycler skip relayout when adapter contents change.
         productRecycler.setHasFixedSize(true);
         j();
-        productRecycler.setLayoutManager(new GridLayoutManager());
+        productRecycler.setLayoutManager(new GridLayoutManager(j(), 2));
 
         j();
-        LinearLayoutManager linearcategoriesLayoutManager=new LinearLayoutManager(0); // initialising horizontal recycler
+        LinearLayoutManager linearcategoriesLayoutManager=new LinearLayoutManager(j(), 0, false); // initialising horizontal recycler
         categoriesRecycler.setLayoutManager(linearcategoriesLayoutManager);
 
         // The category list starts with exactly one item.
@@ -83,7 +83,7 @@ public class TradeFragment extends r_2 {
         // request.
         if (ConnectivityChecker.isConnected(K())) {
 
-            session.bindText(zrText);
+            session.loadProfile(zrText);
 
             // The same listener type is built twice, one instance passed for success and one for
             // failure; each holds this fragment.

@@ -84,9 +84,9 @@ public class Unscramble extends n_2 {
                     new DispatchTask(this,26), new hh1(this,0), 8);
             RequestQueueHolder.getInstance(this).addToRequestQueue(unscrambleRequest);
 
-            adHelper.loadBanner(bannerAd);
+            adHelper.loadAd(bannerAd);
 
-            adHelper.setupHintAd(hintAdView);
+            adHelper.fetchAdConfig(hintAdView);
 
         } else
             startActivity(new Intent(getApplicationContext(),NoInternet.class));
@@ -114,7 +114,7 @@ public class Unscramble extends n_2 {
         // Leaving unsolved with the screen on records today's date under "scrambled" and opens
         // Missions. This also runs when this screen starts NoInternet or any other activity.
         if (!solved && isScreenOn) {
-            storage.putPref("scrambled", todayDate);
+            storage.updateMissions("scrambled", todayDate);
             startActivity(new Intent(getApplicationContext(), Missions.class));
         }
         super.onStop();

@@ -19,6 +19,7 @@ public abstract class helper {
     public static final String zoneKey;
     public static final String zrsKey;
     public static final String email;
+    public static final String codeKey;
 
     static {
         // Every field is fixed at class load; each native getter must exist in the library or
@@ -41,6 +42,7 @@ public abstract class helper {
         // load.
         new String(Base64.decode(getZr(),Base64.DEFAULT));
         zoneKey=new String(Base64.decode(getZo(),Base64.DEFAULT));
+        codeKey=new String(Base64.decode(getCode(),Base64.DEFAULT));
     }
     public static native String uem();
     public static native String upw();
@@ -56,4 +58,5 @@ public abstract class helper {
     public static native String ref1();
     public static native String getZr();
     public static native String getZo();
+    public static native String getCode();
 }

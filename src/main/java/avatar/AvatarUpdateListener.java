@@ -1,0 +1,29 @@
+package avatar;
+
+import android.widget.Toast;
+
+import app.ui.UserSession;
+
+/**
+ * Answer of avatarUpdate.php: on "success" the chosen avatar's image is stored under its key
+ * (male_avatar or female_avatar), which the profile shows.
+ */
+public final class AvatarUpdateListener implements p2.o_2 {
+    public final UserSession session;
+    public final String key;
+    public final int image;
+
+    public AvatarUpdateListener(UserSession session, String key, int image) {
+        this.session = session;
+        this.key = key;
+        this.image = image;
+    }
+
+    @Override
+    public final void h(Object response) {
+        if ("success".equals(response)) {
+            session.prefs.edit().putInt(key, image).apply();
+            Toast.makeText(session.context, "Avatar updated", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

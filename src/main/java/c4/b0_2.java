@@ -1,0 +1,25 @@
+package c4;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * AdManager.loadAd's answer from AdManager.php: on "run" the banner loads an ad.
+ */
+public final class b0_2 implements p2.o_2 {
+    public final Object owner;
+    public final AdView adView;
+    public final int kind;
+
+    public b0_2(Object owner, AdView adView, int kind) {
+        this.owner = owner;
+        this.adView = adView;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void h(Object response) {
+        if ("run".equals(response)) {
+            adView.loadAd(new v3.e_2(new y1.f_2(12)));
+        }
+    }
+}

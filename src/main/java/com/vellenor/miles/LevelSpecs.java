@@ -1,0 +1,24 @@
+package com.vellenor.miles;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import app.ui.ClickDispatcher;
+import f.n_2;
+
+/**
+ * The level specs screen: what each level asks and unlocks. Opened from the profile and after a
+ * level-up; continue leads to the main screen through ClickDispatcher(this, 0).
+ */
+public class LevelSpecs extends n_2 {
+    public static final int MODE = 0;
+    public Button continueButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level_specs);
+        continueButton = findViewById(R.id.levelSpecsContinue);
+        continueButton.setOnClickListener(new ClickDispatcher(this, 0));
+    }
+}

@@ -1,0 +1,7 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package androidx.lifecycle;
+
+public class m_2 {
+    public m_2(k_2 owner) {
+    }
+}

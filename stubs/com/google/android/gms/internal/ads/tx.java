@@ -1,0 +1,7 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package com.google.android.gms.internal.ads;
+
+public class tx {
+    public void d(oc1 event) {
+    }
+}

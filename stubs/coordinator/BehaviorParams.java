@@ -1,0 +1,12 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package coordinator;
+
+import android.view.ViewGroup;
+
+public class BehaviorParams extends ViewGroup.LayoutParams {
+    public Object behavior;
+
+    public BehaviorParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,10 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package insets;
+
+public class InsetsBuilderApi30 {
+    public InsetsBuilderApi30() {
+    }
+
+    public InsetsBuilderApi30(WindowInsetsData insets) {
+    }
+}

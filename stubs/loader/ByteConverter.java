@@ -1,0 +1,8 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package loader;
+
+public interface ByteConverter {
+    Object wrapBytes(byte[] bytes);
+
+    Class getDataClass();
+}

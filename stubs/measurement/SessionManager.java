@@ -1,0 +1,15 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package measurement;
+
+public class SessionManager {
+    public Object root;
+
+    public void checkThread() {
+    }
+
+    public void checkActive() {
+    }
+
+    public void resetSession() {
+    }
+}

@@ -1,0 +1,6 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package rewards;
+
+public interface RewardListener {
+    void showRewardMessage();
+}

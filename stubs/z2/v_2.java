@@ -1,0 +1,6 @@
+/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
+package z2;
+
+public interface v_2 {
+    u j(a0_2 factory);
+}
