@@ -140,6 +140,8 @@ final class Accounts {
         if (type.startsWith("quiz") || type.startsWith("imgQuiz") || type.startsWith("imageQuiz")) {
             u.put("totalQuiz", State.integer(u, "totalQuiz") + 1);
         }
+        if (type.startsWith("bonus")) u.put("totalBonus", State.integer(u, "totalBonus") + 1);
+        if (type.startsWith("time")) u.put("totalTime", State.integer(u, "totalTime") + 1);
         return "success";
     }
 
@@ -148,7 +150,7 @@ final class Accounts {
         if (type.startsWith("bonus")) return "bonusDate";
         if (type.startsWith("imgQuiz") || type.startsWith("imageQuiz")) return "imageQuiz";
         if (type.startsWith("quiz")) return "quizDate";
-        if (type.startsWith("unscramb")) return "unscramble";
+        if (type.startsWith("unscramb") || type.startsWith("scrambl")) return "unscramble";
         if (type.startsWith("time")) return "timeSpent";
         return type;
     }

@@ -13,8 +13,9 @@
  *   2. The lambda gets a Request: r.p("name") is a query or form parameter ("" when missing; Volley
  *      posts form fields), r.state the State (its lock is held). Return the body as a String: what the
  *      caller parses, computed from the request and the state. A body starting with '{' or '[' goes
- *      out as JSON, anything else as text. Answer a refusal with the words the app shows, status 200
- *      (Volley reports other statuses as errors without a message).
+ *      out as JSON, a data: address ("data:image/png;base64,...") as its bytes, anything else as
+ *      text. Answer a refusal with the words the app shows, status 200 (Volley reports other
+ *      statuses as errors without a message).
  *   3. Parameter names and JSON keys that are keys settings: r.state.key("helper.em") ("em", what
  *      helper.email holds), key("helper.getArr") (helper.arrayKey) ... never a literal copy.
  *   4. Seed data: add fields or collections to data.json; read them with r.state.user(email),
@@ -80,6 +81,7 @@ public final class Server {
         Trade.register(this);
         Social.register(this);
         Profile.register(this);
+        Passwords.register(this);
     }
 
     public void on(String host, String path, Endpoint e) {
@@ -111,7 +113,7 @@ public final class Server {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
         int port = Integer.getInteger("standin.port", 443);
-        HttpsServer http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress(System.getProperty("standin.host", "127.0.0.1"), port), 0);
         http.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "standin");
@@ -174,9 +176,10 @@ public final class Server {
                 reply = String.valueOf(ex);
             }
         }
-        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        boolean data = reply.startsWith("data:") && reply.contains(";base64,"); // an image: its bytes
+        byte[] out = data ? java.util.Base64.getDecoder().decode(reply.substring(reply.indexOf(',') + 1)) : reply.getBytes(StandardCharsets.UTF_8);
         boolean json = reply.startsWith("{") || reply.startsWith("[");
-        x.getResponseHeaders().add("Content-Type", (json ? "application/json" : "text/plain") + "; charset=utf-8");
+        x.getResponseHeaders().add("Content-Type", data ? reply.substring(5, reply.indexOf(';')) : (json ? "application/json" : "text/plain") + "; charset=utf-8");
         x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = x.getResponseBody()) {
             os.write(out);

@@ -34,7 +34,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 z2.p_2 checker = this.events.connectivity;
                 Context applicationContext = this.events.getApplicationContext();
                 checker.getClass();
-                if (z2.p_2.isConnected(applicationContext)) {
+                if (z2.p_2.a(applicationContext)) {
                     if (!this.events.ticketsView.getText().toString().equals("0")) {
                         int nextInt = new Random().nextInt(100) + 1;
                         TokenRequest request = new TokenRequest(this.events, "https://backend.example/useTicket.php", new TokenResponseListener(this.events, nextInt, 1), new EventsListener(this.events, 2), nextInt, 1);
@@ -49,7 +49,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 z2.p_2 checker2 = this.events.connectivity;
                 Context applicationContext2 = this.events.getApplicationContext();
                 checker2.getClass();
-                if (z2.p_2.isConnected(applicationContext2)) {
+                if (z2.p_2.a(applicationContext2)) {
                     this.events.soundPlayer.playCoinSound();
                     this.events.lotteryView.setVisibility(View.GONE);
                     int parseInt = Integer.parseInt(this.events.prizeView.getText().toString().replaceAll("[^0-9]", ""));
@@ -63,7 +63,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 z2.p_2 checker3 = this.events.connectivity;
                 Context applicationContext3 = this.events.getApplicationContext();
                 checker3.getClass();
-                if (!z2.p_2.isConnected(applicationContext3)) {
+                if (!z2.p_2.a(applicationContext3)) {
                     this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
                     return;
                 } else if (Double.parseDouble(this.events.coinBalance.getText().toString()) >= 0.2d) {

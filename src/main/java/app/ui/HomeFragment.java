@@ -207,5 +207,6 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
 
         }
         closeIcon.setOnClickListener(new MenuClickListener(this, 4));
+        homeAdImage.setOnClickListener(new MenuClickListener(this, 5));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.vellenor.miles.Events;
 import com.vellenor.miles.Friends;
 import com.vellenor.miles.LeaderBoard;
 import com.vellenor.miles.Missions;
@@ -56,6 +57,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     homeFragment.O(new Intent(homeFragment.j(), NoInternet.class));
                 }
+                break;
+            case 5:
+                // the events notice's image opens the lottery
+                fragment.eventDialog.dismiss();
+                fragment.O(new Intent(fragment.j(), Events.class));
                 break;
             default:
                 fragment.eventDialog.dismiss();

@@ -1,0 +1,66 @@
+package com.vellenor.miles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 32: the profile's settings row, delete, confirm, the password; the account is gone and the app is back at log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest {
+    private static final String ASHA = "asha@example.com";
+
+    @Before
+    public void server() {
+        StandIn.start();
+        StandIn.reset();
+    }
+
+    private static DeleteAccount confirmed() {
+        ProfileRows.profile(ASHA, 0, false).findViewById(R.id.settings_layout).performClick();
+        DeleteAccount screen = ProfileRows.next(DeleteAccount.class);
+        screen.findViewById(R.id.deleteAccountButton).performClick();
+        screen.confirmDialog.findViewById(R.id.deleteConfirmYes).performClick();
+        assertTrue(screen.verifyDialog.isShowing());
+        return screen;
+    }
+
+    @Test
+    public void confirmedWithThePasswordDeletesTheAccount() {
+        DeleteAccount screen = confirmed();
+        screen.passwordInput.setText("asha-pass1");
+        screen.deleteButton.performClick();
+        Loop.settle();
+
+        assertNull(StandIn.user(ASHA));
+        assertEquals(LoginActivity.class.getName(), ProfileRows.nextName());
+        assertTrue(screen.getSharedPreferences("miles", 0).getAll().isEmpty());
+    }
+
+    @Test
+    public void emptyOrWrongPasswordKeepsTheAccount() {
+        DeleteAccount screen = confirmed();
+        screen.deleteButton.performClick();
+        assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
+        // the button stays off until the user confirms again
+        assertFalse(screen.deleteButton.isEnabled());
+        screen.findViewById(R.id.deleteAccountButton).performClick();
+        screen.confirmDialog.findViewById(R.id.deleteConfirmYes).performClick();
+        screen.passwordInput.setText("asha-pass2");
+        screen.deleteButton.performClick();
+        Loop.settle();
+
+        assertEquals("Incorrect Password", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.deleteButton.isEnabled());
+        assertNotNull(StandIn.user(ASHA));
+        assertEquals(ASHA, screen.getSharedPreferences("miles", 0).getString("name", ""));
+        assertNull(ProfileRows.nextName());
+    }
+}

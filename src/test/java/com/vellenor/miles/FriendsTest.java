@@ -1,0 +1,90 @@
+package com.vellenor.miles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import app.ui.HomeFragment;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: the friends list from Home (level 3), and a friend found by user name and added. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    @Before
+    public void server() {
+        StandIn.start();
+        StandIn.reset();
+    }
+
+    private static List<String> names(Friends friends) {
+        return friends.friendList.stream().map(row -> row.name).collect(Collectors.toList());
+    }
+
+    private static void search(AddFriend screen, String name) {
+        screen.searchInput.setText(name);
+        screen.findViewById(R.id.searchUserButton).performClick();
+        Loop.settle();
+    }
+
+    @Test
+    public void friendFoundByNameIsAddedToTheList() {
+        SocialHome.signIn("maya@example.com");
+        MainActivity[] main = new MainActivity[1];
+        HomeFragment home = (HomeFragment) SocialHome.open(main, false);
+        home.binding.followerBtn.performClick();
+        Friends friends = SocialHome.next(main[0], Friends.class);
+        assertEquals(List.of("ravi"), names(friends));
+
+        friends.findViewById(R.id.addFriendButton).performClick();
+        AddFriend add = SocialHome.next(friends, AddFriend.class);
+        search(add, "asha");
+        assertEquals(View.VISIBLE, add.resultLayout.getVisibility());
+        assertEquals("asha", add.usernameText.getText().toString());
+        add.addButton.performClick();
+        Loop.settle();
+
+        assertEquals("Friend Added", ShadowToast.getTextOfLatestToast());
+        friends = SocialHome.next(add, Friends.class);
+        assertEquals(List.of("ravi", "asha"), names(friends));
+        assertEquals(2, friends.listView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void friendsNeedLevelThree() {
+        SocialHome.signIn("ravi@example.com");
+        MainActivity[] main = new MainActivity[1];
+        HomeFragment home = (HomeFragment) SocialHome.open(main, false);
+        home.binding.followerBtn.performClick();
+        assertEquals("Require level 3", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main[0]).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownSelfAndExistingFriendAreNotAdded() {
+        SocialHome.signIn("maya@example.com");
+        AddFriend add = Robolectric.buildActivity(AddFriend.class).setup().get();
+        search(add, "nobody");
+        assertEquals("User not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, add.resultLayout.getVisibility());
+
+        search(add, "maya");
+        assertEquals(View.VISIBLE, add.resultLayout.getVisibility());
+        assertEquals(View.GONE, add.addButton.getVisibility());
+
+        search(add, "ravi");
+        add.addButton.performClick();
+        Loop.settle();
+        assertEquals("Already a friend", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertEquals(1, ((List<Map<String, Object>>) StandIn.data("friends")).size());
+    }
+}

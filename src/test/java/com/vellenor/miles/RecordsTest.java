@@ -1,0 +1,39 @@
+package com.vellenor.miles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import app.ui.HomeFragment2;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 39: what a check-in moves (balance, exp, the bonus date) is kept on the server and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    @Before
+    public void server() {
+        StandIn.start();
+        StandIn.reset();
+    }
+
+    @Test
+    public void checkInIsKeptOnTheServer() {
+        HomeFragment2 home = HomeTest.page(HomeTest.open(HomeTest.ASHA, 0));
+        home.binding.bonusButton.performClick();
+        Loop.settle();
+        assertEquals(12.501, HomeTest.num(HomeTest.ASHA, "balance"), 1e-9);
+        assertEquals(21, HomeTest.num(HomeTest.ASHA, "exp"), 0);
+        assertEquals(home.today, StandIn.user(HomeTest.ASHA).get("bonusDate"));
+
+        MainActivity again = HomeTest.open(HomeTest.ASHA, 0);
+        home = HomeTest.page(again);
+        assertEquals("12.501", home.binding.zorels.getText().toString());
+        assertEquals("12.501", again.coinText.getText().toString());
+        assertEquals("21 / 50 exp to reach level 1", home.binding.levelText.getText().toString());
+        assertEquals(21, home.binding.levelProgress.getProgress());
+        assertFalse(home.binding.bonusButton.isClickable());
+        assertEquals(0, again.session.getLevel());
+    }
+}

@@ -1,0 +1,97 @@
+package com.vellenor.miles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.ui.DailyUnscrambleFragment;
+import java.util.Arrays;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 15: the daily unscramble (level 3): a clue, the word shuffled, three attempts, a hint ad. */
+@RunWith(RobolectricTestRunner.class)
+public class UnscrambleTest {
+    static final String MAYA = MissionsTest.MAYA;
+    static final String SEEDED = "03-Jan-2025";
+
+    @Before
+    public void server() {
+        StandIn.start();
+        StandIn.reset();
+    }
+
+    private static Unscramble start() {
+        Missions missions = MissionsTest.open(MAYA, 3);
+        ((DailyUnscrambleFragment) MissionsTest.card(missions, R.id.dailyUnScramble)).unscrambleButton.performClick();
+        return MissionsTest.follow(missions, Unscramble.class);
+    }
+
+    private static String letters(String s) {
+        char[] c = s.toCharArray();
+        Arrays.sort(c);
+        return new String(c);
+    }
+
+    private static void answer(Unscramble screen, String word) {
+        screen.answerInput.setText(word);
+        screen.submitButton.performClick();
+        Loop.settle();
+    }
+
+    private static String next(Unscramble screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void hintThenRightWordIsRewarded() {
+        Unscramble screen = start();
+        Map<String, Object> w = MissionsTest.seeded("words", "hint", screen.questionView.getText().toString());
+        String word = (String) w.get("word");
+        assertEquals(letters(word), letters(screen.hintView.getText().toString()));
+        screen.hintAdView.performClick();
+        assertEquals(word, screen.hintAdView.getText().toString());
+
+        answer(screen, " " + word.toUpperCase() + " ");
+        assertEquals("Correct answer", ShadowToast.getTextOfLatestToast());
+        assertEquals(100 + ((Number) w.get("reward")).doubleValue(), MissionsTest.num(MAYA, "balance"), 1e-9);
+        assertEquals(905, MissionsTest.num(MAYA, "exp"), 0);
+        assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
+        assertEquals(Missions.class.getName(), next(screen));
+    }
+
+    @Test
+    public void threeWrongWordsEndIt() {
+        Unscramble screen = start();
+        answer(screen, "");
+        assertEquals("Enter you answer", ShadowToast.getTextOfLatestToast());
+        answer(screen, "wrong");
+        answer(screen, "words");
+        assertEquals("Attempts : 1/3", screen.attemptsView.getText().toString());
+        assertEquals(SEEDED, StandIn.user(MAYA).get("unscramble"));
+        answer(screen, "again");
+        assertFalse(screen.submitButton.isEnabled());
+        assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
+        assertEquals(100, MissionsTest.num(MAYA, "balance"), 1e-9);
+        Missions missions = MissionsTest.follow(screen, Missions.class);
+        assertFalse(((DailyUnscrambleFragment) MissionsTest.card(missions, R.id.dailyUnScramble)).unscrambleButton.isEnabled());
+    }
+
+    @Test
+    public void exitDialogLeavesAndCountsTheDay() {
+        Unscramble screen = start();
+        screen.onBackPressed();
+        screen.noExitBtn.performClick();
+        assertFalse(screen.exitDialog.isShowing());
+        assertEquals(SEEDED, StandIn.user(MAYA).get("unscramble"));
+        screen.onBackPressed();
+        screen.closeBtn.performClick();
+        Loop.settle();
+        assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
+        assertEquals(Missions.class.getName(), next(screen));
+    }
+}
