@@ -1,7 +1,7 @@
 package com.vellenor.miles;
 
-import static com.vellenor.miles.ProfileRows.next;
-import static com.vellenor.miles.ProfileRows.nextName;
+import static com.vellenor.miles.Screens.next;
+import static com.vellenor.miles.Screens.nextName;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Map;
@@ -25,8 +25,8 @@ public class AddressTest {
     public void addressSentThenVerifiedWithTheLettersCode() {
         Map<String, Object> maya = StandIn.user("maya@example.com");
         maya.put("village", "");
-        ProfileTest.pref("state", "Goa");
-        ProfileRows.profile("maya@example.com", 3, true).findViewById(R.id.edit_profile_layout).performClick();
+        Screens.pref("state", "Goa");
+        Screens.profile("maya@example.com", 3, true).findViewById(R.id.edit_profile_layout).performClick();
         next(MyInfo.class);
         Address address = next(Address.class);
         address.submitButton.performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import com.google.android.gms.ads.AdView;
 import java.util.Map;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 37: banners and the rewarded ad that buys the daily quiz's hint, as AdManager.php allows. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +21,7 @@ public class AdsTest {
     public void server() {
         StandIn.start();
         StandIn.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putString("name", HomeTest.RAVI).putInt("LEVEL", 2).commit();
+        Screens.signIn(HomeTest.RAVI, 2, false);
     }
 
     private static Quiz quiz() {

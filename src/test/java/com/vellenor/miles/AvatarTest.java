@@ -31,13 +31,13 @@ public class AvatarTest {
 
     @Test
     public void boughtThenUsedAndShownOnTheProfile() {
-        ProfileTest.pref("gender", "female");
-        MainActivity main = ProfileRows.profile("maya@example.com", 3, true);
+        Screens.pref("gender", "female");
+        MainActivity main = Screens.profile("maya@example.com", 3, true);
         main.findViewById(R.id.avatar_profile_layout).performClick();
-        AvatarFemale screen = ProfileRows.next(AvatarFemale.class);
+        AvatarFemale screen = Screens.next(AvatarFemale.class);
         assertEquals("1.0", press(screen, R.id.avatarItem3));
         assertEquals("Beginner,Astrid,Freya", StandIn.user("maya@example.com").get("avatars"));
-        assertEquals(99.0, ProfileTest.balance("maya@example.com"), 1e-9);
+        assertEquals(99.0, Screens.num("maya@example.com", "balance"), 1e-9);
         assertEquals("USE", press(screen, R.id.avatarItem3));
         assertEquals("Freya", StandIn.user("maya@example.com").get("avatar"));
 
@@ -49,11 +49,11 @@ public class AvatarTest {
     @Test
     public void notEnoughZrsBuysNothing() {
         StandIn.user("ravi@example.com").put("balance", 1.5);
-        ProfileTest.pref("gender", "male");
-        ProfileRows.profile("ravi@example.com", 2, true).findViewById(R.id.avatar_profile_layout).performClick();
-        press(ProfileRows.next(Avatar.class), R.id.avatarItem4);
+        Screens.pref("gender", "male");
+        Screens.profile("ravi@example.com", 2, true).findViewById(R.id.avatar_profile_layout).performClick();
+        press(Screens.next(Avatar.class), R.id.avatarItem4);
         assertEquals("Not enough zrs", ShadowToast.getTextOfLatestToast());
         assertEquals("Beginner,Victor", StandIn.user("ravi@example.com").get("avatars"));
-        assertEquals(1.5, ProfileTest.balance("ravi@example.com"), 1e-9);
+        assertEquals(1.5, Screens.num("ravi@example.com", "balance"), 1e-9);
     }
 }

@@ -19,8 +19,8 @@ public class BalanceTest {
     @Test
     public void showsTheServersBalance() {
         StandIn.user("maya@example.com").put("balance", 61.5);
-        ProfileRows.profile("maya@example.com", 3, true).findViewById(R.id.layoutBalance).performClick();
+        Screens.profile("maya@example.com", 3, true).findViewById(R.id.layoutBalance).performClick();
 
-        assertEquals("61.5", ProfileRows.next(Balance.class).balanceText.getText().toString());
+        assertEquals("61.5", Screens.next(Balance.class).balanceText.getText().toString());
     }
 }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,11 +29,6 @@ public class BuyProductTest {
         StandIn.reset();
     }
 
-    private static void logIn(String email, int level, boolean verified) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putString("name", email).putInt("LEVEL", level).putBoolean("emailVerifyFile", verified).commit();
-    }
-
     private static Product open(String title, double cost) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Product.class)
                 .putExtra("pTitle", title).putExtra("pCost", cost);
@@ -54,14 +46,6 @@ public class BuyProductTest {
         Loop.settle();
     }
 
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static double balance(String email) {
-        return ((Number) StandIn.user(email).get("balance")).doubleValue();
-    }
-
     @SuppressWarnings("unchecked")
     private static long orders(String email) {
         return ((List<Map<String, Object>>) StandIn.data("orders")).stream().filter(o -> email.equals(o.get("email"))).count();
@@ -69,25 +53,18 @@ public class BuyProductTest {
 
     @Test
     public void purchaseFromTradeLowersTheBalanceAndShowsTheOrder() {
-        logIn("maya@example.com", 3, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Loop.settle();
-        main.findViewById(R.id.tab_trade).performClick();
-        Loop.settle();
+        Screens.signIn("maya@example.com", 3, true);
+        MainActivity main = Screens.main(R.id.tab_trade);
         RecyclerView grid = main.findViewById(R.id.productRecycler);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_img).performClick();
-        Product product = Robolectric.buildActivity(Product.class, next(main)).setup().get();
-        Loop.settle();
+        Product product = Screens.next(Product.class);
 
         buy(product, "maya-pass3");
 
-        assertEquals(90.0, balance("maya@example.com"), 1e-9);
-        Intent placed = next(product);
-        assertEquals(Order.class.getName(), placed.getComponent().getClassName());
-        Order order = Robolectric.buildActivity(Order.class, placed).setup().get();
+        assertEquals(90.0, Screens.num("maya@example.com", "balance"), 1e-9);
+        Order order = Screens.next(Order.class);
         order.findViewById(R.id.myOrdersButton).performClick();
-        MyOrders myOrders = Robolectric.buildActivity(MyOrders.class, next(order)).setup().get();
-        Loop.settle();
+        MyOrders myOrders = Screens.next(MyOrders.class);
         assertEquals(1, myOrders.orderRecycler.getAdapter().getItemCount());
         TextView title = myOrders.orderRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderTitle);
         assertEquals("Gift card 10", title.getText().toString());
@@ -95,7 +72,7 @@ public class BuyProductTest {
 
     @Test
     public void emptyOrWrongPasswordPlacesNoOrder() {
-        logIn("maya@example.com", 3, true);
+        Screens.signIn("maya@example.com", 3, true);
         Product product = open("Gift card 10", 10.0);
 
         buy(product, "");
@@ -103,14 +80,14 @@ public class BuyProductTest {
         buy(product, "not-the-password");
         assertEquals("Incorrect Password", ShadowToast.getTextOfLatestToast());
 
-        assertEquals(100.0, balance("maya@example.com"), 1e-9);
+        assertEquals(100.0, Screens.num("maya@example.com", "balance"), 1e-9);
         assertEquals(0, orders("maya@example.com"));
-        assertNull(next(product));
+        assertNull(Screens.nextName());
     }
 
     @Test
     public void notEnoughBalanceIsTold() {
-        logIn("ravi@example.com", 2, true);
+        Screens.signIn("ravi@example.com", 2, true);
         Product product = open("Gift card 50", 50.0);
 
         product.buyButton.performClick();
@@ -121,12 +98,12 @@ public class BuyProductTest {
 
     @Test
     public void buyingNeedsLevelOneAndAVerifiedEmail() {
-        logIn("asha@example.com", 0, true);
+        Screens.signIn("asha@example.com", 0, true);
         Product product = open("Mobile recharge 5", 5.0);
         assertFalse(product.buyButton.isEnabled());
         assertEquals("Require Level 1 or Above", barText(product));
 
-        logIn("ravi@example.com", 2, false);
+        Screens.signIn("ravi@example.com", 2, false);
         product = open("Mobile recharge 5", 5.0);
         assertFalse(product.buyButton.isEnabled());
         assertEquals("Please Verify Your email First", barText(product));

@@ -3,13 +3,11 @@ package com.vellenor.miles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 31: the profile's change-password row, the current password or a mailed code, then the new password twice. */
@@ -24,8 +22,8 @@ public class ChangePasswordTest {
     }
 
     private static ChangePassword fromProfile() {
-        ProfileRows.profile(RAVI, 2, true).findViewById(R.id.profile_password).performClick();
-        return ProfileRows.next(ChangePassword.class);
+        Screens.profile(RAVI, 2, true).findViewById(R.id.profile_password).performClick();
+        return Screens.next(ChangePassword.class);
     }
 
     private static void typeTwice(PasswordChange change, String first, String second) {
@@ -41,12 +39,12 @@ public class ChangePasswordTest {
         check.passwordField.setText("ravi-pass2");
         check.submitButton.performClick();
         Loop.settle();
-        typeTwice(ProfileRows.next(PasswordChange.class), "new-secret", "new-secret");
+        typeTwice(Screens.next(PasswordChange.class), "new-secret", "new-secret");
 
         assertEquals("new-secret", StandIn.user(RAVI).get("password"));
-        assertEquals(39.25, ((Number) StandIn.user(RAVI).get("balance")).doubleValue(), 1e-9);
+        assertEquals(39.25, Screens.num(RAVI, "balance"), 1e-9);
         assertEquals("Updated !!", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), ProfileRows.nextName());
+        assertEquals(MainActivity.class.getName(), Screens.nextName());
     }
 
     @Test
@@ -59,12 +57,12 @@ public class ChangePasswordTest {
         Loop.settle();
 
         assertEquals("Incorrect Password", ShadowToast.getTextOfLatestToast());
-        assertNull(ProfileRows.nextName());
+        assertNull(Screens.nextName());
     }
 
     @Test
     public void newPasswordMustBeTypedTwiceAlike() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit().putString("name", RAVI).commit();
+        Screens.pref("name", RAVI);
         PasswordChange change = Robolectric.buildActivity(PasswordChange.class).setup().get();
         typeTwice(change, "", "");
         assertEquals("Please enter Password", ShadowToast.getTextOfLatestToast());
@@ -72,29 +70,29 @@ public class ChangePasswordTest {
 
         assertEquals("Passwords do not match", ShadowToast.getTextOfLatestToast());
         assertEquals("ravi-pass2", StandIn.user(RAVI).get("password"));
-        assertEquals(40.25, ((Number) StandIn.user(RAVI).get("balance")).doubleValue(), 1e-9);
+        assertEquals(40.25, Screens.num(RAVI, "balance"), 1e-9);
     }
 
     @Test
     public void forgottenPasswordByMailedCode() {
         ChangePassword check = fromProfile();
         check.forgotText.performClick();
-        OTP otp = ProfileRows.next(OTP.class);
+        OTP otp = Screens.next(OTP.class);
         String code = StandIn.lastMail(RAVI);
         otp.otpDigit1.setText("0");
-        ProfileRows.tap(otp, "Verify");
+        Screens.tap(otp, "Verify");
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
-        assertNull(ProfileRows.nextName());
+        assertNull(Screens.nextName());
 
         otp.otpDigit1.setText(code.substring(0, 1));
         otp.otpDigit2.setText(code.substring(1, 2));
         otp.otpDigit3.setText(code.substring(2, 3));
         otp.otpDigit4.setText(code.substring(3));
-        ProfileRows.tap(otp, "Verify");
-        typeTwice(ProfileRows.next(PasswordChange.class), "by-mail", "by-mail");
+        Screens.tap(otp, "Verify");
+        typeTwice(Screens.next(PasswordChange.class), "by-mail", "by-mail");
 
         assertEquals("by-mail", StandIn.user(RAVI).get("password"));
-        assertEquals(39.25, ((Number) StandIn.user(RAVI).get("balance")).doubleValue(), 1e-9);
+        assertEquals(39.25, Screens.num(RAVI, "balance"), 1e-9);
     }
 
     @Test
@@ -103,16 +101,16 @@ public class ChangePasswordTest {
         fromProfile().forgotText.performClick();
 
         assertEquals("Require 1 zrs coins", ShadowToast.getTextOfLatestToast());
-        assertNull(ProfileRows.nextName());
+        assertNull(Screens.nextName());
         assertNull(StandIn.lastMail(RAVI));
     }
 
     @Test
     public void profileRowAsksAVerifiedEmailThenLevelOne() {
-        ProfileRows.profile(RAVI, 2, false).findViewById(R.id.profile_password).performClick();
+        Screens.profile(RAVI, 2, false).findViewById(R.id.profile_password).performClick();
         assertEquals("Verify Your Email", ShadowToast.getTextOfLatestToast());
-        ProfileRows.profile("asha@example.com", 0, true).findViewById(R.id.profile_password).performClick();
+        Screens.profile("asha@example.com", 0, true).findViewById(R.id.profile_password).performClick();
         assertEquals("Require level 1", ShadowToast.getTextOfLatestToast());
-        assertNull(ProfileRows.nextName());
+        assertNull(Screens.nextName());
     }
 }

@@ -42,7 +42,7 @@ public class DailyQuizTest {
     private static ImageQuiz startImageQuiz() {
         Missions missions = MissionsTest.open(RAVI, 2);
         ((DailyImageQuizFragment) MissionsTest.card(missions, R.id.dailyImageQuiz)).quizButton.performClick();
-        ImageQuiz quiz = MissionsTest.follow(missions, ImageQuiz.class);
+        ImageQuiz quiz = Screens.next(ImageQuiz.class);
         assertTrue("no picture", Loop.until(() -> quiz.questionImage.getDrawable() != null));
         return quiz;
     }
@@ -55,7 +55,7 @@ public class DailyQuizTest {
     /** the end screen opens a second after the quiz is over */
     static void ends(Activity quiz) {
         assertTrue("no end screen", Loop.until(() -> shadowOf(quiz).peekNextStartedActivity() != null));
-        assertEquals(QuizEnd.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(QuizEnd.class.getName(), Screens.nextName());
     }
 
     static boolean marked(TextView option, int drawable) {
@@ -74,8 +74,8 @@ public class DailyQuizTest {
         TextView right = option(true, (String) q.get("answer"), quiz.option4View, quiz.option2View);
         right.performClick();
         Loop.settle();
-        assertEquals(40.25 + ((Number) q.get("reward")).doubleValue(), MissionsTest.num(RAVI, "balance"), 1e-9);
-        assertEquals(252, MissionsTest.num(RAVI, "exp"), 0);
+        assertEquals(40.25 + ((Number) q.get("reward")).doubleValue(), Screens.num(RAVI, "balance"), 1e-9);
+        assertEquals(252, Screens.num(RAVI, "exp"), 0);
         assertEquals(MissionsTest.today(), StandIn.user(RAVI).get("quizDate"));
         assertTrue(marked(right, R.drawable.option_right));
         assertEquals(Arrays.asList(R.raw.correct_sound), sounds.played());
@@ -89,8 +89,8 @@ public class DailyQuizTest {
         TextView wrong = option(false, quiz.correctAnswer, quiz.option4View, quiz.option2View);
         wrong.performClick();
         Loop.settle();
-        assertEquals(40.25, MissionsTest.num(RAVI, "balance"), 1e-9);
-        assertEquals(250, MissionsTest.num(RAVI, "exp"), 0);
+        assertEquals(40.25, Screens.num(RAVI, "balance"), 1e-9);
+        assertEquals(250, Screens.num(RAVI, "exp"), 0);
         assertEquals(MissionsTest.today(), StandIn.user(RAVI).get("quizDate"));
         assertTrue(marked(wrong, R.drawable.option_wrong));
         assertEquals(Arrays.asList(R.raw.wrong_sound), sounds.played());
@@ -117,7 +117,7 @@ public class DailyQuizTest {
         quiz.closeButton.performClick();
         Loop.settle();
         assertEquals(MissionsTest.today(), StandIn.user(RAVI).get("quizDate"));
-        assertEquals(40.25, MissionsTest.num(RAVI, "balance"), 1e-9);
+        assertEquals(40.25, Screens.num(RAVI, "balance"), 1e-9);
         ends(quiz);
     }
 
@@ -129,8 +129,8 @@ public class DailyQuizTest {
         TextView right = option(true, (String) q.get("answer"), quiz.option1View, quiz.option2View);
         right.performClick();
         Loop.settle();
-        assertEquals(40.25 + ((Number) q.get("reward")).doubleValue(), MissionsTest.num(RAVI, "balance"), 1e-9);
-        assertEquals(252, MissionsTest.num(RAVI, "exp"), 0);
+        assertEquals(40.25 + ((Number) q.get("reward")).doubleValue(), Screens.num(RAVI, "balance"), 1e-9);
+        assertEquals(252, Screens.num(RAVI, "exp"), 0);
         assertEquals(MissionsTest.today(), StandIn.user(RAVI).get("imageQuiz"));
         assertTrue(marked(right, R.drawable.option_right));
         ends(quiz);
@@ -144,7 +144,7 @@ public class DailyQuizTest {
         TextView wrong = option(false, quiz.answer, quiz.option1View, quiz.option2View);
         wrong.performClick();
         Loop.settle();
-        assertEquals(40.25, MissionsTest.num(RAVI, "balance"), 1e-9);
+        assertEquals(40.25, Screens.num(RAVI, "balance"), 1e-9);
         assertEquals(MissionsTest.today(), StandIn.user(RAVI).get("imageQuiz"));
         assertTrue(marked(wrong, R.drawable.option_wrong));
         ends(quiz);

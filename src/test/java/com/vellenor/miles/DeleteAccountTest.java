@@ -24,8 +24,8 @@ public class DeleteAccountTest {
     }
 
     private static DeleteAccount confirmed() {
-        ProfileRows.profile(ASHA, 0, false).findViewById(R.id.settings_layout).performClick();
-        DeleteAccount screen = ProfileRows.next(DeleteAccount.class);
+        Screens.profile(ASHA, 0, false).findViewById(R.id.settings_layout).performClick();
+        DeleteAccount screen = Screens.next(DeleteAccount.class);
         screen.findViewById(R.id.deleteAccountButton).performClick();
         screen.confirmDialog.findViewById(R.id.deleteConfirmYes).performClick();
         assertTrue(screen.verifyDialog.isShowing());
@@ -40,7 +40,7 @@ public class DeleteAccountTest {
         Loop.settle();
 
         assertNull(StandIn.user(ASHA));
-        assertEquals(LoginActivity.class.getName(), ProfileRows.nextName());
+        assertEquals(LoginActivity.class.getName(), Screens.nextName());
         assertTrue(screen.getSharedPreferences("miles", 0).getAll().isEmpty());
     }
 
@@ -61,6 +61,6 @@ public class DeleteAccountTest {
         assertTrue(screen.deleteButton.isEnabled());
         assertNotNull(StandIn.user(ASHA));
         assertEquals(ASHA, screen.getSharedPreferences("miles", 0).getString("name", ""));
-        assertNull(ProfileRows.nextName());
+        assertNull(Screens.nextName());
     }
 }

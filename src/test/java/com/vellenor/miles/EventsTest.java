@@ -35,32 +35,31 @@ public class EventsTest {
 
     private static Events open(String email, int hour) {
         SocialHome.hour(hour);
-        SocialHome.signIn(email);
+        Screens.signIn(email);
         Events events = Robolectric.buildActivity(Events.class).setup().get();
         Loop.settle();
         return events;
     }
 
     private static String token(String email) {
-        return String.valueOf((long) SocialHome.num(email, "tokenNumber"));
+        return String.valueOf((long) Screens.num(email, "tokenNumber"));
     }
 
     @Test
     public void homeNoticeOpensTheLotteryWhereATicketBuysAToken() {
         SocialHome.hour(10);
         StandIn.user(ASHA).put("level", 1);
-        SocialHome.signIn(ASHA);
-        MainActivity[] main = new MainActivity[1];
-        HomeFragment home = (HomeFragment) SocialHome.open(main, false);
+        Screens.signIn(ASHA);
+        HomeFragment home = Screens.page(Screens.main(0));
         assertTrue(home.eventDialog.isShowing());
         home.homeAdImage.performClick();
-        Events events = SocialHome.next(main[0], Events.class);
+        Events events = Screens.next(Events.class);
         assertEquals("1", events.ticketsView.getText().toString());
 
         events.findViewById(R.id.evUseTicket).performClick();
         Loop.settle();
         assertEquals("0", events.ticketsView.getText().toString());
-        assertEquals(0, SocialHome.num(ASHA, "tickets"), 0);
+        assertEquals(0, Screens.num(ASHA, "tickets"), 0);
         assertFalse(token(ASHA).equals("0"));
         assertEquals(token(ASHA), events.tokenNumberView.getText().toString());
     }
@@ -70,7 +69,7 @@ public class EventsTest {
         Events events = open(ASHA, 10);
         events.findViewById(R.id.evBuyTicket).performClick();
         Loop.settle();
-        assertEquals(12.3, SocialHome.num(ASHA, "balance"), 1e-9);
+        assertEquals(12.3, Screens.num(ASHA, "balance"), 1e-9);
         assertEquals("12.3", events.coinBalance.getText().toString());
         assertEquals("2", events.ticketsView.getText().toString());
 
@@ -78,8 +77,8 @@ public class EventsTest {
         open(ASHA, 10).findViewById(R.id.evBuyTicket).performClick();
         Loop.settle();
         assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, SocialHome.num(ASHA, "tickets"), 0);
-        assertEquals(0.1, SocialHome.num(ASHA, "balance"), 1e-9);
+        assertEquals(2, Screens.num(ASHA, "tickets"), 0);
+        assertEquals(0.1, Screens.num(ASHA, "balance"), 1e-9);
     }
 
     @Test
@@ -101,7 +100,7 @@ public class EventsTest {
         assertEquals("You won 5 zrs", events.prizeView.getText().toString());
         events.claimButton.performClick();
         Loop.settle();
-        assertEquals(105.0, SocialHome.num(MAYA, "balance"), 1e-9);
+        assertEquals(105.0, Screens.num(MAYA, "balance"), 1e-9);
         assertFalse(open(MAYA, 22).claimButton.isEnabled());
     }
 

@@ -2,7 +2,6 @@ package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import app.ui.HomeFragment;
@@ -37,15 +36,14 @@ public class FriendsTest {
 
     @Test
     public void friendFoundByNameIsAddedToTheList() {
-        SocialHome.signIn("maya@example.com");
-        MainActivity[] main = new MainActivity[1];
-        HomeFragment home = (HomeFragment) SocialHome.open(main, false);
+        Screens.signIn("maya@example.com");
+        HomeFragment home = Screens.page(Screens.main(0));
         home.binding.followerBtn.performClick();
-        Friends friends = SocialHome.next(main[0], Friends.class);
+        Friends friends = Screens.next(Friends.class);
         assertEquals(List.of("ravi"), names(friends));
 
         friends.findViewById(R.id.addFriendButton).performClick();
-        AddFriend add = SocialHome.next(friends, AddFriend.class);
+        AddFriend add = Screens.next(AddFriend.class);
         search(add, "asha");
         assertEquals(View.VISIBLE, add.resultLayout.getVisibility());
         assertEquals("asha", add.usernameText.getText().toString());
@@ -53,24 +51,23 @@ public class FriendsTest {
         Loop.settle();
 
         assertEquals("Friend Added", ShadowToast.getTextOfLatestToast());
-        friends = SocialHome.next(add, Friends.class);
+        friends = Screens.next(Friends.class);
         assertEquals(List.of("ravi", "asha"), names(friends));
         assertEquals(2, friends.listView.getAdapter().getItemCount());
     }
 
     @Test
     public void friendsNeedLevelThree() {
-        SocialHome.signIn("ravi@example.com");
-        MainActivity[] main = new MainActivity[1];
-        HomeFragment home = (HomeFragment) SocialHome.open(main, false);
+        Screens.signIn("ravi@example.com");
+        HomeFragment home = Screens.page(Screens.main(0));
         home.binding.followerBtn.performClick();
         assertEquals("Require level 3", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main[0]).getNextStartedActivity());
+        assertNull(Screens.nextName());
     }
 
     @Test
     public void unknownSelfAndExistingFriendAreNotAdded() {
-        SocialHome.signIn("maya@example.com");
+        Screens.signIn("maya@example.com");
         AddFriend add = Robolectric.buildActivity(AddFriend.class).setup().get();
         search(add, "nobody");
         assertEquals("User not found", ShadowToast.getTextOfLatestToast());
@@ -84,7 +81,7 @@ public class FriendsTest {
         add.addButton.performClick();
         Loop.settle();
         assertEquals("Already a friend", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(add).getNextStartedActivity());
+        assertNull(Screens.nextName());
         assertEquals(1, ((List<Map<String, Object>>) StandIn.data("friends")).size());
     }
 }

@@ -1,12 +1,13 @@
 package com.vellenor.miles;
 
+import static com.vellenor.miles.Screens.nextName;
+import static com.vellenor.miles.Screens.num;
+import static com.vellenor.miles.Screens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment2;
@@ -15,9 +16,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 and 9: the home page of the main screen at level 0 and at levels 1 to 3. */
@@ -32,34 +31,11 @@ public class HomeTest {
         StandIn.reset();
     }
 
-    /** the main screen of a logged-in user at a level, its first answers in */
-    static MainActivity open(String email, int level) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putBoolean("email", true).putString("name", email).putInt("LEVEL", level).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Loop.settle();
-        Loop.settle(); // a level-up's requests start from the records' answer
-        return main;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T page(MainActivity main) {
-        return (T) main.getSupportFragmentManager().findFragmentById(R.id.menu_container);
-    }
-
-    static double num(String email, String field) {
-        return ((Number) StandIn.user(email).get(field)).doubleValue();
-    }
-
-    static String next(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void levelZeroUserChecksInAndLevelsUp() {
         Sounds sounds = new Sounds();
         StandIn.user(ASHA).put("exp", 49);
-        MainActivity main = open(ASHA, 0);
+        MainActivity main = Screens.home(ASHA, 0);
         HomeFragment2 home = page(main);
         assertTrue(home.binding.greet.getText().toString().startsWith("Good "));
         assertEquals("12.5", home.binding.zorels.getText().toString());
@@ -82,19 +58,19 @@ public class HomeTest {
         assertEquals(Arrays.asList(R.raw.coin_sound, R.raw.levelup_sound), sounds.played());
 
         Loop.idleFor(3000);
-        assertEquals(LevelSpecs.class.getName(), next(main));
+        assertEquals(LevelSpecs.class.getName(), nextName());
         assertTrue(main.isFinishing());
     }
 
     @Test
     public void quizButtonOpensTheQuizUntilPlayedToday() {
-        MainActivity main = open(ASHA, 0);
+        MainActivity main = Screens.home(ASHA, 0);
         HomeFragment2 home = page(main);
         home.binding.quizButton.performClick();
-        assertEquals(Quiz.class.getName(), next(main));
+        assertEquals(Quiz.class.getName(), nextName());
 
         StandIn.user(ASHA).put("quizDate", home.today);
-        home = page(open(ASHA, 0));
+        home = page(Screens.home(ASHA, 0));
         assertFalse(home.binding.quizButton.isEnabled());
         assertTrue(home.binding.bonusButton.isClickable());
     }
@@ -102,7 +78,7 @@ public class HomeTest {
     @Test
     public void levelTwoUserAt1200ExpLevelsUpToThree() {
         StandIn.user(RAVI).put("exp", 1200);
-        MainActivity main = open(RAVI, 2);
+        MainActivity main = Screens.home(RAVI, 2);
         HomeFragment home = page(main);
         assertEquals("2", home.binding.levelDisplay.getText().toString());
 
@@ -113,7 +89,7 @@ public class HomeTest {
         assertFalse(home.eventDialog.isShowing());
 
         Loop.idleFor(3000);
-        assertEquals(MyInfo.class.getName(), next(main));
+        assertEquals(MyInfo.class.getName(), nextName());
         assertTrue(main.isFinishing());
     }
 
@@ -121,22 +97,22 @@ public class HomeTest {
     public void levelOneUserAt300ExpLevelsUpToTwo() {
         StandIn.user(RAVI).put("level", 1);
         StandIn.user(RAVI).put("exp", 299);
-        MainActivity main = open(RAVI, 1);
+        MainActivity main = Screens.home(RAVI, 1);
         assertEquals(1, main.session.getLevel());
         assertEquals("299 / 300 exp to reach level 2", ((HomeFragment) page(main)).binding.levelText.getText().toString());
 
         StandIn.user(RAVI).put("exp", 300);
-        main = open(RAVI, 1);
+        main = Screens.home(RAVI, 1);
         assertEquals(40.25 + 0.4, num(RAVI, "balance"), 1e-9);
         assertEquals(2, num(RAVI, "level"), 0);
         assertEquals(2, main.session.getLevel());
         Loop.idleFor(3000);
-        assertEquals(LevelSpecs.class.getName(), next(main));
+        assertEquals(LevelSpecs.class.getName(), nextName());
     }
 
     @Test
     public void levelTwoHomeShowsTheNoticeAndTheMenu() {
-        MainActivity main = open(RAVI, 2);
+        MainActivity main = Screens.home(RAVI, 2);
         HomeFragment home = page(main);
         assertEquals("40.25", home.binding.home2Zrs.getText().toString());
         assertEquals("250 / 1200 exp to reach level 3", home.binding.levelText.getText().toString());
@@ -147,13 +123,13 @@ public class HomeTest {
         assertFalse(home.eventDialog.isShowing());
 
         home.binding.missionLayout.performClick();
-        assertEquals(Missions.class.getName(), next(main));
+        assertEquals(Missions.class.getName(), nextName());
         home.binding.eventBtn.performClick();
-        assertEquals(QUIZ_ARENA.class.getName(), next(main));
+        assertEquals(QUIZ_ARENA.class.getName(), nextName());
         home.binding.leaderboardBtn.performClick();
-        assertEquals(LeaderBoard.class.getName(), next(main));
+        assertEquals(LeaderBoard.class.getName(), nextName());
         home.binding.followerBtn.performClick();
         assertEquals("Require level 3", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(nextName());
     }
 }

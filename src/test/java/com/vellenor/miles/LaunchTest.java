@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import java.time.Duration;
 import org.junit.Test;
@@ -29,18 +28,18 @@ public class LaunchTest {
         assertEquals("MILE", splash.appNameView.getText().toString());
         idle(2500);
         assertEquals("MILES", splash.appNameView.getText().toString());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(Screens.nextName());
 
         idle(200);
-        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.nextName());
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void loggedInOpensTheMainScreen() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        splash.getSharedPreferences("miles", Context.MODE_PRIVATE).edit().putBoolean("email", true).commit();
+        Screens.prefs().putBoolean("email", true).commit();
         idle(4000);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextName());
     }
 }

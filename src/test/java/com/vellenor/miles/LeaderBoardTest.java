@@ -37,11 +37,10 @@ public class LeaderBoardTest {
         }
         StandIn.user("maya@example.com").put("avatar", "Freya");
         StandIn.user("ravi@example.com").put("avatar", "Victor");
-        SocialHome.signIn("maya@example.com");
-        MainActivity[] main = new MainActivity[1];
-        HomeFragment home = (HomeFragment) SocialHome.open(main, false);
+        Screens.signIn("maya@example.com");
+        HomeFragment home = Screens.page(Screens.main(0));
         home.binding.leaderboardBtn.performClick();
-        LeaderBoard board = SocialHome.next(main[0], LeaderBoard.class);
+        LeaderBoard board = Screens.next(LeaderBoard.class);
 
         RecyclerView list = board.recyclerView;
         assertEquals(10, list.getAdapter().getItemCount());

@@ -19,11 +19,11 @@ public class LevelSpecsTest {
 
     @Test
     public void continueLeadsToTheMainScreen() {
-        ProfileRows.profile("asha@example.com", 0, false).findViewById(R.id.levelBenefits).performClick();
-        LevelSpecs specs = ProfileRows.next(LevelSpecs.class);
+        Screens.profile("asha@example.com", 0, false).findViewById(R.id.levelBenefits).performClick();
+        LevelSpecs specs = Screens.next(LevelSpecs.class);
         specs.continueButton.performClick();
 
-        assertEquals(MainActivity.class.getName(), ProfileRows.nextName());
+        assertEquals(MainActivity.class.getName(), Screens.nextName());
         assertTrue(specs.isFinishing());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.UserSession;
@@ -28,7 +27,7 @@ public class LoadProfileTest {
     @Test
     public void showsTheServersBalance() {
         Activity activity = Robolectric.buildActivity(TermsConditions.class).setup().get();
-        activity.getSharedPreferences("miles", Context.MODE_PRIVATE).edit().putString("name", EMAIL).commit();
+        Screens.pref("name", EMAIL);
         StandIn.user(EMAIL).put("balance", 73.125);
         TextView balance = new TextView(activity);
         balance.setVisibility(View.GONE);
@@ -42,7 +41,7 @@ public class LoadProfileTest {
     @Test
     public void unknownUserKeepsTheBalanceHidden() {
         Activity activity = Robolectric.buildActivity(TermsConditions.class).setup().get();
-        activity.getSharedPreferences("miles", Context.MODE_PRIVATE).edit().putString("name", "nobody@example.com").commit();
+        Screens.pref("name", "nobody@example.com");
         TextView balance = new TextView(activity);
 
         new UserSession(activity).loadProfile(balance);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,10 +41,10 @@ public class LogInTest {
         assertEquals("ravi@example.com", prefs.getString("name", ""));
         assertEquals(2, prefs.getInt("LEVEL", 0));
         assertEquals("Karnataka", prefs.getString("state", ""));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(Screens.nextName());
 
         Loop.idleFor(4000);
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextName());
         assertTrue(screen.isFinishing());
     }
 
@@ -56,7 +55,7 @@ public class LogInTest {
 
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getSharedPreferences("miles", Context.MODE_PRIVATE).getBoolean("email", false));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(Screens.nextName());
         assertFalse(screen.isFinishing());
     }
 }

@@ -30,11 +30,15 @@ public final class Loop {
         return done.getAsBoolean();
     }
 
-    /** idles the main looper until the app's request queue has no request left unanswered */
+    /**
+     * idles the main looper until the app's request queue has no request left unanswered, the
+     * looper idled first, so that requests a pending post starts are waited for too
+     */
     public static boolean settle() {
-        boolean done = until(() -> inFlight() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return done;
+        return until(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return inFlight() == 0;
+        });
     }
 
     /** moves the main looper's clock on by ms (timed posts run), letting Volley answer meanwhile */

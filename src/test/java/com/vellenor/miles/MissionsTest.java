@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import app.ui.DailyBonusFragment;
 import app.ui.DailyTimeFragment;
 import app.ui.DailyUnscrambleFragment;
@@ -22,7 +18,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,37 +35,15 @@ public class MissionsTest {
         StandIn.reset();
     }
 
-    /** the home page of a logged-in user at a level (1 to 3) */
-    static HomeFragment home(String email, int level) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putBoolean("email", true).putString("name", email).putInt("LEVEL", level).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Loop.settle();
-        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.menu_container);
-    }
-
     static Missions open(String email, int level) {
-        HomeFragment home = home(email, level);
+        HomeFragment home = Screens.page(Screens.home(email, level));
         home.binding.missionLayout.performClick();
-        return follow(home.requireActivity(), Missions.class);
-    }
-
-    /** the screen of this type that an activity started last, its answers in */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        Loop.settle();
-        return screen;
+        return Screens.next(Missions.class);
     }
 
     @SuppressWarnings("unchecked")
     static <T> T card(Missions missions, int container) {
         return (T) missions.getSupportFragmentManager().findFragmentById(container);
-    }
-
-    static double num(String email, String field) {
-        return Double.parseDouble(String.valueOf(StandIn.user(email).get(field)));
     }
 
     static String today() {
@@ -107,8 +80,8 @@ public class MissionsTest {
         DailyBonusFragment bonus = card(open(RAVI, 2), R.id.dailyBonusContainer);
         bonus.claimButton.performClick();
         Loop.settle();
-        assertEquals(40.25 + 0.001, num(RAVI, "balance"), 1e-9);
-        assertEquals(251, num(RAVI, "exp"), 0);
+        assertEquals(40.25 + 0.001, Screens.num(RAVI, "balance"), 1e-9);
+        assertEquals(251, Screens.num(RAVI, "exp"), 0);
         assertEquals(today(), StandIn.user(RAVI).get("bonusDate"));
         assertEquals(Arrays.asList(R.raw.coin_sound), sounds.played());
 
@@ -118,7 +91,7 @@ public class MissionsTest {
         bonus.claimButton.performClick();
         Loop.settle();
         assertEquals("Already claimed today", ShadowToast.getTextOfLatestToast());
-        assertEquals(40.25 + 0.001, num(RAVI, "balance"), 1e-9);
+        assertEquals(40.25 + 0.001, Screens.num(RAVI, "balance"), 1e-9);
     }
 
     @Test
@@ -134,8 +107,8 @@ public class MissionsTest {
         time = card(open(RAVI, 2), R.id.dailyTimeContainer);
         time.timeButton.performClick();
         Loop.settle();
-        assertEquals(40.25 + 0.001, num(RAVI, "balance"), 1e-9);
-        assertEquals(251, num(RAVI, "exp"), 0);
+        assertEquals(40.25 + 0.001, Screens.num(RAVI, "balance"), 1e-9);
+        assertEquals(251, Screens.num(RAVI, "exp"), 0);
         assertEquals(today(), StandIn.user(RAVI).get("timeSpent"));
 
         time = card(open(RAVI, 2), R.id.dailyTimeContainer);

@@ -1,7 +1,7 @@
 package com.vellenor.miles;
 
-import static com.vellenor.miles.ProfileRows.next;
-import static com.vellenor.miles.ProfileRows.nextName;
+import static com.vellenor.miles.Screens.next;
+import static com.vellenor.miles.Screens.nextName;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -25,7 +25,7 @@ public class MyInfoTest {
     }
 
     static MyInfo myInfo(String email, int level, boolean verified) {
-        ProfileRows.profile(email, level, verified).findViewById(R.id.edit_profile_layout).performClick();
+        Screens.profile(email, level, verified).findViewById(R.id.edit_profile_layout).performClick();
         return next(MyInfo.class);
     }
 
@@ -69,16 +69,16 @@ public class MyInfoTest {
         OTP otp = next(OTP.class);
         String code = StandIn.lastMail(ASHA);
         otp.otpDigit1.setText("0");
-        ProfileRows.tap(otp, "Verify");
+        Screens.tap(otp, "Verify");
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
         assertEquals(false, StandIn.user(ASHA).get("verified"));
         otp.otpDigit1.setText(code.substring(0, 1));
         otp.otpDigit2.setText(code.substring(1, 2));
         otp.otpDigit3.setText(code.substring(2, 3));
         otp.otpDigit4.setText(code.substring(3));
-        ProfileRows.tap(otp, "Verify");
+        Screens.tap(otp, "Verify");
         assertEquals(true, StandIn.user(ASHA).get("verified"));
-        assertEquals(12.3, ProfileTest.balance(ASHA), 1e-9);
+        assertEquals(12.3, Screens.num(ASHA, "balance"), 1e-9);
         assertEquals(true, otp.getSharedPreferences("miles", 0).getBoolean("emailVerifyFile", false));
         assertEquals(MyInfo.class.getName(), nextName());
     }

@@ -1,20 +1,16 @@
 package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 22: My orders lists the user's orders with their status; an approved one's gift-card code is copied. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +23,8 @@ public class MyOrdersTest {
 
     @Test
     public void listsOrdersAndCopiesAnApprovedCode() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putString("name", "ravi@example.com").putInt("LEVEL", 2).putBoolean("emailVerifyFile", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Loop.settle();
-        main.findViewById(R.id.tab_profile).performClick();
-        Loop.settle();
-        main.findViewById(R.id.goToOrders).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyOrders.class.getName(), next.getComponent().getClassName());
-        MyOrders orders = Robolectric.buildActivity(MyOrders.class, next).setup().get();
-        Loop.settle();
+        Screens.profile("ravi@example.com", 2, true).findViewById(R.id.goToOrders).performClick();
+        MyOrders orders = Screens.next(MyOrders.class);
 
         RecyclerView list = orders.orderRecycler;
         assertEquals(2, list.getAdapter().getItemCount());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import org.junit.Test;
@@ -26,19 +25,16 @@ public class NoInternetTest {
         NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
 
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Robolectric.buildActivity(Splash.class).setup();
         ShadowLooper.idleMainLooper(4000, java.util.concurrent.TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(NoInternet.class.getName(), next.getComponent().getClassName());
-
-        NoInternet screen = Robolectric.buildActivity(NoInternet.class, next).setup().get();
+        NoInternet screen = Screens.next(NoInternet.class);
         screen.retryButton.performClick();
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(Screens.nextName());
         assertFalse(screen.isFinishing());
 
         shadowOf(manager).setActiveNetworkInfo(online);
         screen.retryButton.performClick();
-        assertEquals(Splash.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Splash.class.getName(), Screens.nextName());
         assertTrue(screen.isFinishing());
     }
 }

@@ -31,10 +31,10 @@ public class OnBoardingTest {
             assertEquals(page, pager.getCurrentItem());
             assertActive(screen, page);
         }
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(Screens.nextName());
 
         screen.nextButton.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextName());
         assertTrue(screen.isFinishing());
     }
 

@@ -1,7 +1,8 @@
 package com.vellenor.miles;
 
-import static com.vellenor.miles.ProfileRows.nextName;
-import static com.vellenor.miles.ProfileRows.profile;
+import static com.vellenor.miles.Screens.nextName;
+import static com.vellenor.miles.Screens.pref;
+import static com.vellenor.miles.Screens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: the profile tab: the server's stats and balance, the avatar of the gender, the links, the hidden reset. */
@@ -25,14 +25,6 @@ public class ProfileTest {
         StandIn.reset();
     }
 
-    static void pref(String key, String value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", 0).edit().putString(key, value).commit();
-    }
-
-    static double balance(String email) {
-        return ((Number) StandIn.user(email).get("balance")).doubleValue();
-    }
-
     static int picture(MainActivity main) {
         return shadowOf(((ImageView) main.findViewById(R.id.userImg)).getDrawable()).getCreatedFromResId();
     }
@@ -40,7 +32,7 @@ public class ProfileTest {
     @Test
     public void statsBalanceAvatarAndLinks() {
         pref("gender", "male");
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", 0).edit().putInt("male_avatar", R.drawable.victor).commit();
+        Screens.prefs().putInt("male_avatar", R.drawable.victor).commit();
         MainActivity main = profile("ravi@example.com", 2, true);
         Loop.settle();
         String shown = "";

@@ -29,15 +29,15 @@ public class QuizArenaTest {
     @Test
     public void optionsAreMarkedAndTheNextQuestionComes() {
         Sounds sounds = new Sounds();
-        HomeFragment home = MissionsTest.home(MissionsTest.RAVI, 2);
+        HomeFragment home = Screens.page(Screens.home(MissionsTest.RAVI, 2));
         home.binding.eventBtn.performClick();
-        QUIZ_ARENA arena = MissionsTest.follow(home.requireActivity(), QUIZ_ARENA.class);
+        QUIZ_ARENA arena = Screens.next(QUIZ_ARENA.class);
         assertEquals(2, arena.quizGrid.getChildCount());
         arena.quizGrid.getChildAt(0).performClick();
-        QUIZ_LIST list = MissionsTest.follow(arena, QUIZ_LIST.class);
+        QUIZ_LIST list = Screens.next(QUIZ_LIST.class);
         assertEquals("FLAGS", list.getIntent().getStringExtra("category"));
         list.findViewById(R.id.quiz_country_item).performClick();
-        QUIZ_PAGE page = MissionsTest.follow(list, QUIZ_PAGE.class);
+        QUIZ_PAGE page = Screens.next(QUIZ_PAGE.class);
         assertTrue("no picture", Loop.until(() -> page.quizImage.getDrawable() != null));
 
         Map<String, Object> first = shown(page);

@@ -20,15 +20,15 @@ public class RecordsTest {
 
     @Test
     public void checkInIsKeptOnTheServer() {
-        HomeFragment2 home = HomeTest.page(HomeTest.open(HomeTest.ASHA, 0));
+        HomeFragment2 home = Screens.page(Screens.home(HomeTest.ASHA, 0));
         home.binding.bonusButton.performClick();
         Loop.settle();
-        assertEquals(12.501, HomeTest.num(HomeTest.ASHA, "balance"), 1e-9);
-        assertEquals(21, HomeTest.num(HomeTest.ASHA, "exp"), 0);
+        assertEquals(12.501, Screens.num(HomeTest.ASHA, "balance"), 1e-9);
+        assertEquals(21, Screens.num(HomeTest.ASHA, "exp"), 0);
         assertEquals(home.today, StandIn.user(HomeTest.ASHA).get("bonusDate"));
 
-        MainActivity again = HomeTest.open(HomeTest.ASHA, 0);
-        home = HomeTest.page(again);
+        MainActivity again = Screens.home(HomeTest.ASHA, 0);
+        home = Screens.page(again);
         assertEquals("12.501", home.binding.zorels.getText().toString());
         assertEquals("12.501", again.coinText.getText().toString());
         assertEquals("21 / 50 exp to reach level 1", home.binding.levelText.getText().toString());

@@ -2,7 +2,6 @@ package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,18 +26,17 @@ public class ReferTest {
         StandIn.reset();
     }
 
-    /** Profile's referral item tapped by a signed-in user; returns the main screen */
-    private static MainActivity tapRefer(String email) {
-        SocialHome.signIn(email);
-        MainActivity[] main = new MainActivity[1];
-        ProfileFragment profile = (ProfileFragment) SocialHome.open(main, true);
+    /** Profile's referral item tapped by a signed-in user */
+    private static void tapRefer(String email) {
+        Screens.signIn(email);
+        ProfileFragment profile = Screens.page(Screens.main(R.id.tab_profile));
         profile.binding.i.performClick();
-        return main[0];
     }
 
     private static Refer submit(String code) {
         StandIn.user(ASHA).put("level", 2);
-        Refer refer = SocialHome.next(tapRefer(ASHA), Refer.class);
+        tapRefer(ASHA);
+        Refer refer = Screens.next(Refer.class);
         refer.codeInput.setText(code);
         refer.submitButton.performClick();
         Loop.settle();
@@ -48,12 +46,12 @@ public class ReferTest {
     @Test
     public void friendsCodeRewardsItsOwnerAndMakesTheUsersOwnCode() {
         Refer refer = submit("MAYA77");
-        assertEquals(100.2, SocialHome.num("maya@example.com", "balance"), 1e-9);
+        assertEquals(100.2, Screens.num("maya@example.com", "balance"), 1e-9);
         Map<String, Object> asha = StandIn.user(ASHA);
         assertEquals("MAYA77", asha.get("referredBy"));
         assertEquals(6, asha.get("refcode").toString().length());
 
-        Refer2 own = SocialHome.next(refer, Refer2.class);
+        Refer2 own = Screens.next(Refer2.class);
         assertEquals(asha.get("refcode"), own.referralCodeView.getText().toString());
     }
 
@@ -61,24 +59,25 @@ public class ReferTest {
     public void wrongCodeIsRefused() {
         Refer refer = submit("NOPE12");
         assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(refer).getNextStartedActivity());
-        assertEquals(100.0, SocialHome.num("maya@example.com", "balance"), 1e-9);
+        assertNull(Screens.nextName());
+        assertEquals(100.0, Screens.num("maya@example.com", "balance"), 1e-9);
         assertEquals("", StandIn.user(ASHA).get("refcode"));
     }
 
     @Test
     public void referNeedsLevelTwo() {
         StandIn.user(ASHA).put("level", 1);
-        MainActivity main = tapRefer(ASHA);
+        tapRefer(ASHA);
         assertEquals("Unlock at Level 2", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(Screens.nextName());
         Refer refer = Robolectric.buildActivity(Refer.class).setup().get();
         assertEquals(View.GONE, refer.submitButton.getVisibility());
     }
 
     @Test
     public void ownCodeIsShownAndCopied() {
-        Refer2 own = SocialHome.next(tapRefer("ravi@example.com"), Refer2.class);
+        tapRefer("ravi@example.com");
+        Refer2 own = Screens.next(Refer2.class);
         assertEquals("RAVI42", own.referralCodeView.getText().toString());
         own.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import com.vellenor.miles.account.Login;
 import org.junit.Before;
@@ -30,9 +28,7 @@ public class SignUpTest {
     private static Login signUp(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.signUpLink.performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(Login.class.getName(), next.getComponent().getClassName());
-        Login screen = Robolectric.buildActivity(Login.class, next).setup().get();
+        Login screen = Screens.next(Login.class);
         screen.emailInput.setText(email);
         screen.passwordInput.setText(password);
         screen.signUpButton.performClick();
@@ -50,7 +46,7 @@ public class SignUpTest {
         SharedPreferences prefs = screen.getSharedPreferences("miles", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("email", false));
         assertEquals("neha@example.com", prefs.getString("name", ""));
-        assertEquals(OnBoarding.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnBoarding.class.getName(), Screens.nextName());
     }
 
     @Test
@@ -59,7 +55,7 @@ public class SignUpTest {
 
         assertNull(StandIn.user("omar@example.com"));
         assertEquals("Given String is empty or null", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(Screens.nextName());
     }
 
     @Test
@@ -69,6 +65,6 @@ public class SignUpTest {
         assertEquals("asha-pass1", StandIn.user("asha@example.com").get("password"));
         assertEquals("E-mail already registered", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getSharedPreferences("miles", Context.MODE_PRIVATE).getBoolean("email", false));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(Screens.nextName());
     }
 }

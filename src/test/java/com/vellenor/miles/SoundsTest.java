@@ -2,14 +2,12 @@ package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 38: a right answer plays the right sound and a wrong one the wrong sound (coin and level-up: HomeTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +16,7 @@ public class SoundsTest {
     public void server() {
         StandIn.start();
         StandIn.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putString("name", HomeTest.RAVI).putInt("LEVEL", 2).commit();
+        Screens.signIn(HomeTest.RAVI, 2, false);
     }
 
     private static void answer(boolean right) {

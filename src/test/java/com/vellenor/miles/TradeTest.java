@@ -3,16 +3,13 @@ package com.vellenor.miles;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: the Trade tab shows the server's products in a grid under the one category; a product opens Product. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +22,8 @@ public class TradeTest {
 
     @Test
     public void tradeTabListsTheServersProducts() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putString("name", "maya@example.com").putInt("LEVEL", 3).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Loop.settle();
-        main.findViewById(R.id.tab_trade).performClick();
-        Loop.settle();
+        Screens.signIn("maya@example.com", 3, false);
+        MainActivity main = Screens.main(R.id.tab_trade);
 
         RecyclerView grid = main.findViewById(R.id.productRecycler);
         RecyclerView categories = main.findViewById(R.id.categoriesRecycler);

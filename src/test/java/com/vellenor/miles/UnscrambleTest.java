@@ -2,7 +2,6 @@ package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import app.ui.DailyUnscrambleFragment;
 import java.util.Arrays;
@@ -28,7 +27,7 @@ public class UnscrambleTest {
     private static Unscramble start() {
         Missions missions = MissionsTest.open(MAYA, 3);
         ((DailyUnscrambleFragment) MissionsTest.card(missions, R.id.dailyUnScramble)).unscrambleButton.performClick();
-        return MissionsTest.follow(missions, Unscramble.class);
+        return Screens.next(Unscramble.class);
     }
 
     private static String letters(String s) {
@@ -43,10 +42,6 @@ public class UnscrambleTest {
         Loop.settle();
     }
 
-    private static String next(Unscramble screen) {
-        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void hintThenRightWordIsRewarded() {
         Unscramble screen = start();
@@ -58,10 +53,10 @@ public class UnscrambleTest {
 
         answer(screen, " " + word.toUpperCase() + " ");
         assertEquals("Correct answer", ShadowToast.getTextOfLatestToast());
-        assertEquals(100 + ((Number) w.get("reward")).doubleValue(), MissionsTest.num(MAYA, "balance"), 1e-9);
-        assertEquals(905, MissionsTest.num(MAYA, "exp"), 0);
+        assertEquals(100 + ((Number) w.get("reward")).doubleValue(), Screens.num(MAYA, "balance"), 1e-9);
+        assertEquals(905, Screens.num(MAYA, "exp"), 0);
         assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
-        assertEquals(Missions.class.getName(), next(screen));
+        assertEquals(Missions.class.getName(), Screens.nextName());
     }
 
     @Test
@@ -76,8 +71,8 @@ public class UnscrambleTest {
         answer(screen, "again");
         assertFalse(screen.submitButton.isEnabled());
         assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
-        assertEquals(100, MissionsTest.num(MAYA, "balance"), 1e-9);
-        Missions missions = MissionsTest.follow(screen, Missions.class);
+        assertEquals(100, Screens.num(MAYA, "balance"), 1e-9);
+        Missions missions = Screens.next(Missions.class);
         assertFalse(((DailyUnscrambleFragment) MissionsTest.card(missions, R.id.dailyUnScramble)).unscrambleButton.isEnabled());
     }
 
@@ -92,6 +87,6 @@ public class UnscrambleTest {
         screen.closeBtn.performClick();
         Loop.settle();
         assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
-        assertEquals(Missions.class.getName(), next(screen));
+        assertEquals(Missions.class.getName(), Screens.nextName());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import app.update.UpdateIntents;
 import org.junit.After;
@@ -26,8 +25,7 @@ public class UpdateCheckTest {
     public void server() {
         StandIn.start();
         StandIn.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("miles", Context.MODE_PRIVATE).edit()
-                .putBoolean("email", true).putString("name", "ravi@example.com").putInt("LEVEL", 2).commit();
+        Screens.signIn("ravi@example.com", 2, false);
     }
 
     @After
