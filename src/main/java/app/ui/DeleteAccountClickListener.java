@@ -42,6 +42,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 String password = deleteAccount.passwordInput.getText().toString().trim();
                 if (password.equals("")) {
                     Toast.makeText(deleteAccount, "Enter Password", 1).show();
+                    deleteAccount.deleteButton.setEnabled(true);
                     return;
                 }
                 deleteAccount.passwordInput.setText("");

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -111,6 +112,8 @@ public final class LeaderAdapter extends f0_2 {
                 TextView position2 = flower.positionView;
                 position2.setText(ss);
                 ConstraintLayout leaderLayout = flower.leaderLayout;
+                leaderLayout.setBackground(flower.layoutBackground);
+                position2.setTextSize(TypedValue.COMPLEX_UNIT_PX, flower.positionTextSize);
                 if (pos == 1) {
                     leaderLayout.setBackgroundColor(context.getResources().getColor(R.color.golden));
                     position2.setTextSize(18.0f);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ public final class LeaderViewHolder extends e1_2 {
     public final TextView nameView;
     public final TextView positionView;
     public final ImageView avatarView;
+    public final Drawable layoutBackground;
+    public final float positionTextSize;
 
     public LeaderViewHolder(View itemView) {
         super(itemView);
@@ -22,5 +25,7 @@ public final class LeaderViewHolder extends e1_2 {
         this.nameView = (TextView) itemView.findViewById(R.id.uname);
         this.avatarView = (ImageView) itemView.findViewById(R.id.uimg);
         this.positionView = (TextView) itemView.findViewById(R.id.upos);
+        this.layoutBackground = leaderLayout.getBackground();
+        this.positionTextSize = positionView.getTextSize();
     }
 }

@@ -62,7 +62,6 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                 UserSession skipSession = unscramble.storage;
                 String skipDate = unscramble.todayDate;
                 skipSession.updateMissions("scrambled", skipDate);
-                unscramble.solved = true;
                 intent = new Intent(unscramble.getApplicationContext(), Missions.class);
                 break;
             case 2:
@@ -72,6 +71,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                 unscramble.adHelper.showRewardedAd(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
                 return;
         }
+        unscramble.solved = true;
         unscramble.startActivity(intent);
     }
 }

@@ -1,7 +1,6 @@
 package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,10 +48,7 @@ public class DeleteAccountTest {
         DeleteAccount screen = confirmed();
         screen.deleteButton.performClick();
         assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
-        // the button stays off until the user confirms again
-        assertFalse(screen.deleteButton.isEnabled());
-        screen.findViewById(R.id.deleteAccountButton).performClick();
-        screen.confirmDialog.findViewById(R.id.deleteConfirmYes).performClick();
+        assertTrue(screen.deleteButton.isEnabled());
         screen.passwordInput.setText("asha-pass2");
         screen.deleteButton.performClick();
         Loop.settle();

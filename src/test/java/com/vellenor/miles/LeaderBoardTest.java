@@ -47,7 +47,7 @@ public class LeaderBoardTest {
         assertEquals("maya", board.leaderList.get(0).username);
         assertEquals("u5", board.leaderList.get(9).username);
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        list.layout(0, 0, 1000, 300);
         int[] colours = {R.color.golden, R.color.silver, R.color.bronze};
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
@@ -57,6 +57,14 @@ public class LeaderBoardTest {
         assertFalse(list.getChildAt(3).getBackground() instanceof ColorDrawable);
         assertEquals(R.drawable.freya, avatar(list.getChildAt(0)));
         assertEquals(R.drawable.victor, avatar(list.getChildAt(1)));
+        // scrolled down, rows 4 to 10 reuse the rows of ranks 1 to 3 and keep the row layout's own look
+        float size = ((TextView) list.getChildAt(3).findViewById(R.id.upos)).getTextSize();
+        list.scrollBy(0, 4000);
+        assertEquals("10", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.upos)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(list.getChildAt(i).getBackground() instanceof ColorDrawable);
+            assertEquals(size, ((TextView) list.getChildAt(i).findViewById(R.id.upos)).getTextSize(), 0);
+        }
 
         board.findViewById(R.id.leaderInfo).performClick();
         assertTrue(board.dialog.isShowing());

@@ -2,14 +2,20 @@ package com.vellenor.miles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import app.ui.DailyUnscrambleFragment;
 import java.util.Arrays;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: the daily unscramble (level 3): a clue, the word shuffled, three attempts, a hint ad. */
@@ -24,10 +30,17 @@ public class UnscrambleTest {
         StandIn.reset();
     }
 
-    private static Unscramble start() {
+    /** the screen as Missions started it, its controller kept to let Missions cover it */
+    private ActivityController<Unscramble> shown;
+
+    private Unscramble start() {
         Missions missions = MissionsTest.open(MAYA, 3);
         ((DailyUnscrambleFragment) MissionsTest.card(missions, R.id.dailyUnScramble)).unscrambleButton.performClick();
-        return Screens.next(Unscramble.class);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Unscramble.class.getName(), intent.getComponent().getClassName());
+        shown = Robolectric.buildActivity(Unscramble.class, intent).setup();
+        Loop.settle();
+        return shown.get();
     }
 
     private static String letters(String s) {
@@ -57,6 +70,10 @@ public class UnscrambleTest {
         assertEquals(905, Screens.num(MAYA, "exp"), 0);
         assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
         assertEquals(Missions.class.getName(), Screens.nextName());
+        // Missions covers the screen, left solved: the screen last started is not a second Missions
+        shown.pause().stop();
+        Loop.settle();
+        assertNotEquals(Missions.class.getName(), Screens.nextName());
     }
 
     @Test
@@ -73,6 +90,10 @@ public class UnscrambleTest {
         assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
         assertEquals(100, Screens.num(MAYA, "balance"), 1e-9);
         Missions missions = Screens.next(Missions.class);
+        // Missions covers the screen, left solved: the screen last started is not a second Missions
+        shown.pause().stop();
+        Loop.settle();
+        assertNotEquals(Missions.class.getName(), Screens.nextName());
         assertFalse(((DailyUnscrambleFragment) MissionsTest.card(missions, R.id.dailyUnScramble)).unscrambleButton.isEnabled());
     }
 
