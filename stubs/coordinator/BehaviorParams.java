@@ -4,7 +4,7 @@ package coordinator;
 import android.view.ViewGroup;
 
 public class BehaviorParams extends ViewGroup.LayoutParams {
-    public Object behavior;
+    public LayoutBehavior behavior;
 
     public BehaviorParams(int width, int height) {
         super(width, height);

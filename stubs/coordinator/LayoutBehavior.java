@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import viewcompat.WindowInsetsCompat;
+
 public abstract class LayoutBehavior {
     public LayoutBehavior() {
     }
@@ -23,5 +25,9 @@ public abstract class LayoutBehavior {
 
     public boolean onTouchEvent(View child, MotionEvent ev) {
         return false;
+    }
+
+    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, WindowInsetsCompat insets) {
+        return insets;
     }
 }

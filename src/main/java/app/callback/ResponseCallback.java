@@ -43,6 +43,6 @@ public final class ResponseCallback implements Response.Listener, Response.Error
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Toast.makeText((MyOrders) target, error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText((MyOrders) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,13 +42,13 @@ public class AdConfigBuilder implements Response.Listener, Response.ErrorListene
         switch (kind) {
             case 18:
                 // AddFriend: the search or the add request failed.
-                Toast.makeText((com.vellenor.miles.AddFriend) target, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((com.vellenor.miles.AddFriend) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             case 22: {
                 // Product balance request: the balance could not be read.
                 com.vellenor.miles.Product product = (com.vellenor.miles.Product) target;
                 product.loadingDialog.dismiss();
-                Toast.makeText(product, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(product, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             }
             default:

@@ -26,6 +26,7 @@ import accessibility.ModernNodeProvider;
 import accessibility.NodeProvider;
 
 import coordinator.BehaviorParams;
+import coordinator.LayoutBehavior;
 
 import events.EventHolder;
 import events.EventHub;
@@ -148,21 +149,24 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
                         BehaviorParams lp =
                                 (BehaviorParams) rootView.getLayoutParams();
 
-                        Object no = lp.behavior;
+                        LayoutBehavior no = lp.behavior;
 
-                        if (no != null && impl.j()) {
-                            // If the view has a behavior and it consumed the insets,
-                            // Stop dispatching
-                            break;
+                        if (no != null) {
+                            // If the view has a behavior, it gets the insets first; if it
+                            // consumed them, stop dispatching
+                            insets = no.onApplyWindowInsets(ref, rootView, insets);
+                            if (insets.a.j()) {
+                                break;
+                            }
                         }
 
                     }
                 }
             }
-            // One layout request per change, after every child has been visited.
+            // One layout request per change, after the behaviors had the insets.
             ref.requestLayout();
         }
-        // The insets are handed back unchanged.
+        // The insets are handed back as the behaviors left them.
         return insets;
 
     }
@@ -183,9 +187,9 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     @Override
     public final void onErrorResponse(ResponseError error) {
         switch (type) {
-            case 24 -> Toast.makeText((Address) target, error.getMessage(), Toast.LENGTH_SHORT).show();
+            case 24 -> Toast.makeText((Address) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             case 28 -> ((QUIZ_PAGE) target).loader.hide();
-            default -> Toast.makeText((Refer) target, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+            default -> Toast.makeText((Refer) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -492,10 +496,9 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
 
                 } catch (JSONException e) {
 
-                    // Entries added before the bad element stay in the list, and the exception
-                    // still propagates after the toast.
+                    // Entries added before the bad element stay in the list; the toast tells
+                    // the error.
                     Toast.makeText((Friends) target, e.getMessage(), Toast.LENGTH_SHORT).show();
-                    throw new RuntimeException(e);
                 }
             }
             default -> {

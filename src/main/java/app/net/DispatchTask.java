@@ -223,12 +223,12 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
         // Kind 21 ignores errors, and the default assumes target is an OTP activity.
         switch (this.kind) {
             default:
-                Toast.makeText((OTP)this.target, (CharSequence)responseError.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((OTP)this.target, (CharSequence)String.valueOf(responseError.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
                 break;
             case 22:
-                Toast.makeText((LoginActivity)this.target, (CharSequence)responseError.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((LoginActivity)this.target, (CharSequence)String.valueOf(responseError.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -281,8 +281,8 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                 try {
                     final JSONArray jsonArray = new JSONObject(string).getJSONArray("task");
                     // Each array element overwrites the same fields, so only the last task stays
-                    // in view. With an empty array nothing changes. A JSON error only prints a
-                    // stack trace.
+                    // in view. With an empty array nothing changes. A JSON error is told in a
+                    // toast.
                     for (int i = 0; i < jsonArray.length(); ++i) {
                         final JSONObject jsonObject = jsonArray.getJSONObject(i);
                         ((Unscramble) this.target).lastAnswer = jsonObject.getString("question");
@@ -311,6 +311,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                     }
                 } catch (final JSONException ex) {
                     ex.printStackTrace();
+                    Toast.makeText((Unscramble) this.target, ex.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

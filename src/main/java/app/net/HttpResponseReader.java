@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -41,8 +42,13 @@ public final class HttpResponseReader implements Closeable {
                                     + httpConnection.getResponseCode()
                                     + "\n");
 
+            // A server that sent no error body leaves no error stream: the message is the status.
+            InputStream errorStream = httpConnection.getErrorStream();
+            if (errorStream == null) {
+                return errorMsg.toString();
+            }
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(httpConnection.getErrorStream()));
+                    new InputStreamReader(errorStream));
             try {
                 StringBuilder stringBuilder = new StringBuilder();
                 String line;

@@ -32,7 +32,10 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
         this.user = new UserSession(j());
         this.queue = new ResponseDispatcher(j(), 3);
         this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
-        MediaPlayer.create(j(), R.raw.coin_sound);
+        MediaPlayer coinSound = MediaPlayer.create(j(), R.raw.coin_sound);
+        if (coinSound != null) {
+            coinSound.release();
+        }
     }
 
     @Override
@@ -47,7 +50,6 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
             String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userName2);
             q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
             k6.b_2.e(K()).a(request);
-            this.user.dismissProgress();
         }
         this.claimButton.setOnClickListener(new b3_2(this, 8));
         return view;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +56,9 @@ public class DailyQuizFragment extends r_2 {
             UserSession userSession = this.userPrefs;
             Context progressContext = j();
             userSession.showProgress(progressContext);
-            String str = "https://game-server.example/records.php?email=" + this.userPrefs.userName2;
+            String str = "https://game-server.example/records.php?email=" + Uri.encode(this.userPrefs.userName2);
             StringRequest stringRequest = new StringRequest(0, str, new QuizDateResponse(this), new QuizDateResponse(this));
             RequestQueueHolder.getInstance(K()).add(stringRequest);
-            UserSession session = this.userPrefs;
-            session.dismissProgress();
         }
         this.quizButton.setOnClickListener(new b3_2(this, 10));
         return inflate;

@@ -50,7 +50,6 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
             String url = "https://api.example/records.php?email=" + Uri.encode(this.user.userName2);
             StringRequest stringRequest = new StringRequest(0, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
-            this.user.dismissProgress();
 
         timeButton.setOnClickListener(new b3_2(this, 11));
         return view;

@@ -42,7 +42,6 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
             String url = "https://api.example/newr.php?email=" + Uri.encode(this.user.userName2);
             StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
-            this.user.dismissProgress();
         }
         unscrambleButton.setOnClickListener(new b3_2(this,12));
         return view;

@@ -36,6 +36,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             default:
                 deleteAccount.deleteButton.setEnabled(false);
                 if (!deleteAccount.connectionChecker.isConnected(deleteAccount.getApplicationContext())) {
+                    deleteAccount.deleteButton.setEnabled(true);
                     deleteAccount.startActivity(new Intent(deleteAccount.getApplicationContext(), NoInternet.class));
                     return;
                 }

@@ -35,6 +35,7 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
     public final void k(p2.q_2 volleyError) {
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
-        Toast.makeText(this.account, volleyError.getMessage(), 0).show();
+        account.deleteButton.setEnabled(true);
+        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), 0).show();
     }
 }

@@ -28,6 +28,6 @@ public final class ErrorToastListener implements http.SuccessCallback, http.Erro
     @Override
     public final void onErrorResponse(http.ResponseError error) {
         UserSession userSession = this.user;
-        Toast.makeText(userSession.context, error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(userSession.context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -175,10 +175,10 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
         Events events = this.events;
         switch (id) {
             case 1:
-                Toast.makeText(events, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(events, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Toast.makeText(events, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(events, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 events.userSession.dismissProgress();

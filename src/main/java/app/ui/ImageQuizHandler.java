@@ -21,6 +21,7 @@ public final class ImageQuizHandler implements o_2, n_2 {
     public final void h(Object response) {
         String quizResponse = (String) response;
         DailyImageQuizFragment quizCallback = this.owner;
+        quizCallback.user.dismissProgress();
         quizCallback.lastQuizDate = "";
         try {
             JSONArray jsonArray = new JSONObject(quizResponse).getJSONArray(helper.arrayKey);
@@ -28,6 +29,7 @@ public final class ImageQuizHandler implements o_2, n_2 {
             quizCallback.lastQuizDate = bon.getString("imageQuiz");
         } catch (JSONException e) {
             e.printStackTrace();
+            quizCallback.lastQuizDate = null;
         }
         String lastDate = quizCallback.lastQuizDate;
         if (lastDate != null) {

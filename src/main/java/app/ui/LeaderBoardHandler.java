@@ -44,13 +44,14 @@ public final class LeaderBoardHandler implements o_2, n_2 {
             context.recyclerView.setAdapter(leaderAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context.getApplicationContext(), e.getMessage(), 0).show();
         }
     }
 
     @Override
     public final void k(q_2 ex) {
         int mode = LeaderBoard.MODE;
-        String message = ex.getMessage();
+        String message = String.valueOf(ex.getMessage());
         Toast.makeText(this.leaderBoard.getApplicationContext(), message, 0).show();
     }
 }

@@ -64,7 +64,7 @@ public final class LoginCallback implements SuccessCallback, ErrorCallback {
     @Override
     public final void onError(ResponseError volleyError) {
         dialog.dismiss();
-        String errorMessage = volleyError.getMessage();
+        String errorMessage = String.valueOf(volleyError.getMessage());
         Toast.makeText(product, errorMessage, Toast.LENGTH_SHORT).show();
     }
 }

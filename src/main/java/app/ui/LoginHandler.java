@@ -48,7 +48,7 @@ public final class LoginHandler implements o_2, n_2 {
     public final void k(q_2 ex) {
         LoginActivity activity = this.activity;
         this.progressDialog.dismiss();
-        String string = ex.getMessage();
+        String string = String.valueOf(ex.getMessage());
         Toast.makeText(activity, string, 0).show();
     }
 }

@@ -38,6 +38,6 @@ public final class LogoutResponder implements p2.o_2, p2.n_2 {
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         dialog.dismiss();
-        Toast.makeText(this.account, volleyError.getMessage(), 0).show();
+        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), 0).show();
     }
 }

@@ -28,6 +28,7 @@ public final class MissionsResponse implements SuccessCallback, ErrorCallback {
         String str = (String) obj;
         int defaultValue = Missions.DEFAULT_INT;
         Missions missions = this.missions;
+        missions.userSession.dismissProgress();
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONObject record = jSONObject.getJSONArray(helper.arrayKey).getJSONObject(0);

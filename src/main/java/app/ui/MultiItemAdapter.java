@@ -82,13 +82,14 @@ public final class MultiItemAdapter extends f0_2 {
                orderHolder.statusView.setText(b);
        
                // Only "Approved", with that exact case, shows the code and copy button. Any other
-               // status hides the button.
+               // status hides both.
                if (order.status.equals("Approved")) {
                     orderHolder.cardCodeView.setVisibility(View.VISIBLE);
                     String c = "Gift Card Code: " + order.code;
                     orderHolder.cardCodeView.setText(c);
                     orderHolder.copyButton.setVisibility(View.VISIBLE);
                } else {
+                   orderHolder.cardCodeView.setVisibility(View.GONE);
                    orderHolder.copyButton.setVisibility(View.GONE);
                }
                // The listener is set on every row, whether or not the button shows. It is built

@@ -37,7 +37,7 @@ public final class PasswordChangeHandler implements o_2, n_2 {
     @Override
     public final void k(q_2 ex) {
         this.progressDialog.dismiss();
-        String string = ex.getMessage();
+        String string = String.valueOf(ex.getMessage());
         Toast.makeText(this.changePasswordScreen, string, 0).show();
     }
 }

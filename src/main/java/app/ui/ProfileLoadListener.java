@@ -53,6 +53,6 @@ public final class ProfileLoadListener implements o_2, n_2 {
     @Override
     public final void k(q_2 p1) {
         ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
-        Toast.makeText(frag.g(), p1.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(frag.g(), String.valueOf(p1.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,6 +28,7 @@ public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
     public final void onResponse(Object obj) {
         String str = (String) obj;
         DailyQuizFragment fragment = this.fragment;
+        fragment.userPrefs.dismissProgress();
         fragment.quizDate = "";
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -35,6 +36,7 @@ public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
             fragment.quizDate = string;
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.quizDate = null;
         }
         String lastQuizDate = fragment.quizDate;
         if (lastQuizDate != null) {

@@ -29,6 +29,7 @@ public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
     public final void onResponse(Object obj) {
         String str = (String) obj;
         final DailyTimeFragment fragment = this.fragment;
+        fragment.user.dismissProgress();
         fragment.quizDate = "";
         try {
             JSONObject jSONObject = new JSONObject(str);

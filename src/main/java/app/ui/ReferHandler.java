@@ -33,6 +33,7 @@ public final class ReferHandler implements o_2, n_2 {
                     rf.rewardAmount = new JSONObject(reward).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 rf.unusedStringO = String.valueOf(rf.rewardAmount += 0.2d);
                 ReferRequest request = new ReferRequest(rf, Refer.referCodeKey, new ReferHandler(rf, 0), new ReferHandler(rf, 0), 0);
@@ -58,12 +59,12 @@ public final class ReferHandler implements o_2, n_2 {
         switch (this.mode) {
             case 0:
                 q_2 volleyError = error;
-                String message = volleyError.getMessage();
+                String message = String.valueOf(volleyError.getMessage());
                 Toast.makeText(this.refer, message, 0).show();
                 return;
             default:
                 q_2 volleyError2 = error;
-                String message2 = volleyError2.getMessage();
+                String message2 = String.valueOf(volleyError2.getMessage());
                 Toast.makeText(this.refer, message2, 0).show();
                 return;
         }

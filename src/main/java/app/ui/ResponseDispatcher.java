@@ -104,6 +104,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                     userSession.balance = new JSONObject(str).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
                 } catch (JSONException e3) {
                     e3.printStackTrace();
+                    Toast.makeText(userSession.context, e3.getMessage(), 0).show();
                 }
                 double d = userSession.balance;
                 TextView textView2 = (TextView) obj2;
@@ -143,7 +144,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
     @Override
     public final void k(p2.q_2 volleyError) {
         ((ProgressDialog) obj2).dismiss();
-        Toast.makeText(((UserSession) obj1).context, volleyError.getMessage().toString(), 0).show();
+        Toast.makeText(((UserSession) obj1).context, String.valueOf(volleyError.getMessage()), 0).show();
     }
 
     // Reads the response body as JSON through the configured type adapter
@@ -214,6 +215,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
         MediaPlayer mediaPlayer = MediaPlayer.create((Context) obj2, R.raw.coin_sound);
         obj1 = mediaPlayer;
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             ((android.media.MediaPlayer) obj1).start();
         }
     }
@@ -222,6 +224,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
         MediaPlayer mediaPlayer = MediaPlayer.create((Context) obj2, R.raw.wrong_sound);
         obj1 = mediaPlayer;
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             ((android.media.MediaPlayer) obj1).start();
         }
     }
@@ -230,6 +233,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
         MediaPlayer mediaPlayer = MediaPlayer.create((Context) obj2, R.raw.correct_sound);
         obj1 = mediaPlayer;
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             ((android.media.MediaPlayer) obj1).start();
         }
     }
@@ -238,6 +242,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
         MediaPlayer mediaPlayer = MediaPlayer.create((Context) obj2, R.raw.levelup_sound);
         obj1 = mediaPlayer;
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             ((android.media.MediaPlayer) obj1).start();
         }
     }

@@ -43,8 +43,8 @@ public final class ResponseDispatcher2 implements o_2, k_2 {
                         ((Quiz) obj).questionView.setText(((Quiz) obj).currentQuestion);
                         ((Quiz) obj).option4View.setText(((Quiz) obj).unusedTextS);
                         ((Quiz) obj).option2View.setText(((Quiz) obj).unusedTextT);
-                        ((Quiz) obj).userSession.dismissProgress();
                     }
+                    ((Quiz) obj).userSession.dismissProgress();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

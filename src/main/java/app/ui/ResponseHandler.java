@@ -140,6 +140,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        homeFragment2.gender = null;
                     }
                     String bonusDate = homeFragment2.gender;
                     if (bonusDate == null || homeFragment2.displayName == null) {

@@ -45,7 +45,7 @@ public final class TradeResponseListener implements Response.Listener, Response.
     @Override
     public final void onErrorResponse(VolleyError error) {
         hideSpinner();
-        Toast.makeText(fragment.productRecycler.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.productRecycler.getContext(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     private void hideSpinner() {

@@ -68,6 +68,8 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                 unscramble.exitDialog.dismiss();
                 return;
             default:
+                // a loaded ad opens its own screen over this one
+                unscramble.openedOwnScreen = unscramble.adHelper.rewardedAd != null;
                 unscramble.adHelper.showRewardedAd(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
                 return;
         }

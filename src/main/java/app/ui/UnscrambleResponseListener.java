@@ -19,6 +19,7 @@ public final class UnscrambleResponseListener implements http.SuccessCallback, h
     public final void onResponse(Object watchTowerRng) {
         DailyUnscrambleFragment fragment = this.fragment;
         String response = (String) watchTowerRng;
+        fragment.user.dismissProgress();
         fragment.unscrambleResult = "";
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONArray(helper.arrayKey);
@@ -27,6 +28,7 @@ public final class UnscrambleResponseListener implements http.SuccessCallback, h
             fragment.unscrambleResult = resultStr;
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.unscrambleResult = null;
         }
         String result = fragment.unscrambleResult;
         if (result != null) {

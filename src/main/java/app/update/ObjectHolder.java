@@ -295,7 +295,7 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
         // Only kind 27 reports the error. Other kinds ignore it.
         switch (this.kind) {
             case 27:
-                Toast.makeText((Friends) this.value, volleyError.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((Friends) this.value, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -55,18 +55,18 @@ public final class m_2 implements Response.Listener, response.ErrorCallback, p2.
                 break;
             case 19:
                 // Product order: the order was not placed.
-                Toast.makeText((com.vellenor.miles.Product) target, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((com.vellenor.miles.Product) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             case 20: {
                 // Quiz: the question request failed.
                 com.vellenor.miles.Quiz quiz = (com.vellenor.miles.Quiz) target;
                 quiz.userSession.dismissProgress();
-                android.widget.Toast.makeText(quiz, error.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(quiz, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }
             case 21:
                 // Refer: the user's own code could not be saved.
-                Toast.makeText((com.vellenor.miles.Refer) target, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((com.vellenor.miles.Refer) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

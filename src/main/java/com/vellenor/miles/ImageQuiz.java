@@ -47,6 +47,7 @@ public class ImageQuiz extends n_2 {
     public UserSession userSession;
     public ResponseDispatcher soundPlayer;
     public AdManager adLoader;
+    public Timer endTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,15 @@ public class ImageQuiz extends n_2 {
     /** Opens the end screen a second later. */
     public void finishQuiz(ImageQuiz quiz) {
         quiz.answerSubmitted = true;
-        new Timer().schedule(new QuizEndTask(quiz, 0), 1000);
+        quiz.endTimer = new Timer();
+        quiz.endTimer.schedule(new QuizEndTask(quiz, 0), 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // the end screen's timer thread ends with this screen
+        if (endTimer != null) endTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

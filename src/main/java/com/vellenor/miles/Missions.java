@@ -45,7 +45,6 @@ public class Missions extends AppCompatActivity {
                     new MissionsResponse(Missions.this),
                     new MissionsResponse(Missions.this));
             RequestQueueHolder.getInstance(Missions.this).add(levelRequest);
-            userSession.dismissProgress();
             adLoader.loadAd(adBanner);
         }
 

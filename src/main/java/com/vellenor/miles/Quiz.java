@@ -46,6 +46,7 @@ public ResponseDispatcher soundPlayer;
 public boolean answerSubmitted = false;
 public AdManager adLoader;
 public UserSession userSession;
+public Timer endTimer;
 static {
     System.loadLibrary("keys");
     new String(Base64.decode(getTk(), Base64.DEFAULT));
@@ -145,8 +146,14 @@ userSession.getPref("name");
         answerSubmitted = true;
         prefs.edit().putBoolean("Qans",answerSubmitted).apply();
         prefs.edit().putString("qdt",(String) todayDate).apply();
-        Timer t =new Timer();
-        t.schedule(new QuizEndTask(this,1),1000);
+        endTimer =new Timer();
+        endTimer.schedule(new QuizEndTask(this,1),1000);
+    }
+    @Override
+    public void onDestroy() {
+        // the end screen's timer thread ends with this screen
+        if (endTimer != null) endTimer.cancel();
+        super.onDestroy();
     }
 @Override
     public void onStop() {

@@ -40,6 +40,8 @@ public class Unscramble extends n_2 {
      */
     public int attemptsLeft = 3;
     public boolean solved = false;
+    /** Set when this screen itself opens one over it (NoInternet, the hint ad); that stop keeps the day open. */
+    public boolean openedOwnScreen = false;
     public Button submitButton, closeBtn, noExitBtn;
     public AdManager adHelper;
     public UserSession storage;
@@ -88,8 +90,10 @@ public class Unscramble extends n_2 {
 
             adHelper.fetchAdConfig(hintAdView);
 
-        } else
+        } else {
+            openedOwnScreen = true;
             startActivity(new Intent(getApplicationContext(),NoInternet.class));
+        }
 
         // Each index selects the listener's action; keep it paired with its view.
         submitButton.setOnClickListener(new UnscrambleClickListener(this,0));
@@ -112,11 +116,12 @@ public class Unscramble extends n_2 {
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         boolean isScreenOn = pm.isInteractive();
         // Leaving unsolved with the screen on records today's date under "scrambled" and opens
-        // Missions. This also runs when this screen starts NoInternet or any other activity.
-        if (!solved && isScreenOn) {
+        // Missions; a screen this one opened itself (NoInternet, the hint ad) leaves the day open.
+        if (!solved && !openedOwnScreen && isScreenOn) {
             storage.updateMissions("scrambled", todayDate);
             startActivity(new Intent(getApplicationContext(), Missions.class));
         }
+        openedOwnScreen = false;
         super.onStop();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.ui.DailyImageQuizFragment;
 import app.ui.DailyQuizFragment;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +120,13 @@ public class DailyQuizTest {
         assertEquals(MissionsTest.today(), StandIn.user(RAVI).get("quizDate"));
         assertEquals(40.25, Screens.num(RAVI, "balance"), 1e-9);
         ends(quiz);
+    }
+
+    @Test
+    public void noQuestionLeavesNoLoadingDialog() {
+        ((List<?>) StandIn.data("quizzes")).clear();
+        Quiz quiz = start().get();
+        assertFalse(quiz.userSession.progressDialog.isShowing());
     }
 
     @Test

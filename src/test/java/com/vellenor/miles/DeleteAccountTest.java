@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import app.ui.DeleteAccountResponder;
+import com.android.volley.TimeoutError;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +65,23 @@ public class DeleteAccountTest {
         assertNotNull(StandIn.user(ASHA));
         assertEquals(ASHA, screen.getSharedPreferences("miles", 0).getString("name", ""));
         assertNull(Screens.nextName());
+    }
+
+    @Test
+    public void offlineOrFailedCheckLeavesTheButtonOn() {
+        DeleteAccount screen = confirmed();
+        ConnectivityManager manager = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        screen.passwordInput.setText("asha-pass1");
+        screen.deleteButton.performClick();
+        assertEquals(NoInternet.class.getName(), Screens.nextName());
+        assertTrue(screen.deleteButton.isEnabled());
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        screen.deleteButton.setEnabled(false); // as a check sent leaves it
+        new DeleteAccountResponder(screen).onErrorResponse(new TimeoutError());
+        assertTrue(screen.deleteButton.isEnabled());
+        assertNotNull(StandIn.user(ASHA));
     }
 }

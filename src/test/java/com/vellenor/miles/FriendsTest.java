@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import app.dispatch.Dispatcher;
 import app.ui.HomeFragment;
 import java.util.List;
 import java.util.Map;
@@ -54,6 +55,17 @@ public class FriendsTest {
         friends = Screens.next(Friends.class);
         assertEquals(List.of("ravi", "asha"), names(friends));
         assertEquals(2, friends.listView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void answerThatIsNotAListIsToldNotThrown() {
+        Screens.signIn("maya@example.com");
+        Friends friends = Robolectric.buildActivity(Friends.class).setup().get();
+        Loop.settle();
+        int before = ShadowToast.shownToastCount();
+        new Dispatcher(friends, 25).onResponse("Server busy");
+        assertEquals(before + 1, ShadowToast.shownToastCount());
+        assertEquals(List.of("ravi"), names(friends));
     }
 
     @Test

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import app.net.DispatchTask;
+import app.ui.LoginHandler;
+import com.android.volley.TimeoutError;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,19 @@ public class LogInTest {
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getSharedPreferences("miles", Context.MODE_PRIVATE).getBoolean("email", false));
         assertNull(Screens.nextName());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void timeoutsOfTheLogInAndTheProfileAreToldNotThrown() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ProgressDialog dialog = new ProgressDialog(screen);
+        dialog.show();
+        new LoginHandler(screen, dialog).onErrorResponse(new TimeoutError());
+        new DispatchTask(screen, 22).onErrorResponse(new TimeoutError());
+
+        assertFalse(dialog.isShowing());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(screen.isFinishing());
     }
 }

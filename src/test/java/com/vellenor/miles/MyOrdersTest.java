@@ -22,6 +22,7 @@ public class MyOrdersTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void listsOrdersAndCopiesAnApprovedCode() {
         Screens.profile("ravi@example.com", 2, true).findViewById(R.id.goToOrders).performClick();
         MyOrders orders = Screens.next(MyOrders.class);
@@ -33,9 +34,16 @@ public class MyOrdersTest {
         assertEquals("Status: Approved", ((TextView) approved.findViewById(R.id.statusTextView)).getText().toString());
         assertEquals("Status: Pending", ((TextView) pending.findViewById(R.id.statusTextView)).getText().toString());
         assertEquals(View.GONE, pending.findViewById(R.id.codeCopy).getVisibility());
+        assertEquals(View.GONE, pending.findViewById(R.id.cardCode).getVisibility());
 
         approved.findViewById(R.id.codeCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) orders.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("GC10-7Q4K-2M9X", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the approved order's row, reused for the pending one, no longer shows the code
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.cardCode).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.codeCopy).getVisibility());
     }
 }

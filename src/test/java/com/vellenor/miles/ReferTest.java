@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import app.ui.ReferHandler;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,14 @@ public class ReferTest {
 
         Refer2 own = Screens.next(Refer2.class);
         assertEquals(asha.get("refcode"), own.referralCodeView.getText().toString());
+    }
+
+    @Test
+    public void ownersBalanceThatCannotBeReadIsNotWrittenBack() {
+        Refer refer = submit("MAYA77");
+        new ReferHandler(refer, 1).onResponse("Server busy");
+        Loop.settle();
+        assertEquals(100.2, Screens.num("maya@example.com", "balance"), 1e-9);
     }
 
     @Test

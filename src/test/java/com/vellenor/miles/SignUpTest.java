@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import app.ui.ResponseDispatcher;
+import com.android.volley.TimeoutError;
 import com.vellenor.miles.account.Login;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +68,20 @@ public class SignUpTest {
         assertEquals("asha-pass1", StandIn.user("asha@example.com").get("password"));
         assertEquals("E-mail already registered", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getSharedPreferences("miles", Context.MODE_PRIVATE).getBoolean("email", false));
+        assertNull(Screens.nextName());
+    }
+
+    @Test
+    public void registrationTimeoutIsToldNotThrown() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.signUpLink.performClick();
+        Login screen = Screens.next(Login.class);
+        ProgressDialog dialog = new ProgressDialog(screen);
+        dialog.show();
+        new ResponseDispatcher(6, screen.session, dialog).onErrorResponse(new TimeoutError());
+
+        assertFalse(dialog.isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertNull(Screens.nextName());
     }
 }

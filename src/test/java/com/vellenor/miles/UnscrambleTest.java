@@ -3,9 +3,12 @@ package com.vellenor.miles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import app.ui.DailyUnscrambleFragment;
 import java.util.Arrays;
 import java.util.Map;
@@ -109,5 +112,19 @@ public class UnscrambleTest {
         Loop.settle();
         assertEquals(MissionsTest.today(), StandIn.user(MAYA).get("unscramble"));
         assertEquals(Missions.class.getName(), Screens.nextName());
+    }
+
+    @Test
+    public void openedOfflineTheDayStaysOpen() {
+        Screens.signIn(MAYA, 3, false);
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        shown = Robolectric.buildActivity(Unscramble.class).setup();
+        assertEquals(NoInternet.class.getName(), Screens.nextName());
+        // NoInternet covers the screen
+        shown.pause().stop();
+        Loop.settle();
+        assertEquals(SEEDED, StandIn.user(MAYA).get("unscramble"));
+        assertNull(Screens.nextName());
     }
 }

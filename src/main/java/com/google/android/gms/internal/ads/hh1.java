@@ -20,7 +20,7 @@ public final class hh1 implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
-                Toast.makeText((Unscramble) target, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((Unscramble) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
