@@ -52,12 +52,11 @@ public final class DailyBonusHandler implements o_2, n_2 {
                 String bonusResponse = (String) response;
                 DailyBonusFragment quizCallback = fragment;
                 quizCallback.user.dismissProgress();
-                quizCallback.lastBonusDate = "";
+                quizCallback.lastBonusDate = null;
                 try {
                     quizCallback.lastBonusDate = new JSONObject(bonusResponse).getJSONArray(helper.arrayKey).getJSONObject(0).getString("bonusDate");
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    quizCallback.lastBonusDate = null;
                 }
                 String lastBonusDate = quizCallback.lastBonusDate;
                 if (lastBonusDate != null) {

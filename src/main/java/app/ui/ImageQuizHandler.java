@@ -22,14 +22,13 @@ public final class ImageQuizHandler implements o_2, n_2 {
         String quizResponse = (String) response;
         DailyImageQuizFragment quizCallback = this.owner;
         quizCallback.user.dismissProgress();
-        quizCallback.lastQuizDate = "";
+        quizCallback.lastQuizDate = null;
         try {
             JSONArray jsonArray = new JSONObject(quizResponse).getJSONArray(helper.arrayKey);
             JSONObject bon = jsonArray.getJSONObject(0);
             quizCallback.lastQuizDate = bon.getString("imageQuiz");
         } catch (JSONException e) {
             e.printStackTrace();
-            quizCallback.lastQuizDate = null;
         }
         String lastDate = quizCallback.lastQuizDate;
         if (lastDate != null) {

@@ -29,14 +29,13 @@ public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
         String str = (String) obj;
         DailyQuizFragment fragment = this.fragment;
         fragment.userPrefs.dismissProgress();
-        fragment.quizDate = "";
+        fragment.quizDate = null;
         try {
             JSONObject jSONObject = new JSONObject(str);
             String string = jSONObject.getJSONArray(helper.arrayKey).getJSONObject(0).getString("quizDate");
             fragment.quizDate = string;
         } catch (JSONException e) {
             e.printStackTrace();
-            fragment.quizDate = null;
         }
         String lastQuizDate = fragment.quizDate;
         if (lastQuizDate != null) {

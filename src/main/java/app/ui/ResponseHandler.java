@@ -126,8 +126,8 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                 case 3:
                     HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
                     String dailyResponse = (String) watchTowerRng;
-                    homeFragment2.gender = "";
-                    homeFragment2.displayName = "";
+                    homeFragment2.gender = null;
+                    homeFragment2.displayName = null;
                     try {
                         JSONArray dailyItems = new JSONObject(dailyResponse).getJSONArray(helper.arrayKey);
                         JSONObject dailyItem = dailyItems.getJSONObject(0);
@@ -140,7 +140,6 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        homeFragment2.gender = null;
                     }
                     String bonusDate = homeFragment2.gender;
                     if (bonusDate == null || homeFragment2.displayName == null) {

@@ -20,7 +20,7 @@ public final class UnscrambleResponseListener implements http.SuccessCallback, h
         DailyUnscrambleFragment fragment = this.fragment;
         String response = (String) watchTowerRng;
         fragment.user.dismissProgress();
-        fragment.unscrambleResult = "";
+        fragment.unscrambleResult = null;
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONArray(helper.arrayKey);
             JSONObject item = jsonArray.getJSONObject(0);
@@ -28,7 +28,6 @@ public final class UnscrambleResponseListener implements http.SuccessCallback, h
             fragment.unscrambleResult = resultStr;
         } catch (JSONException e) {
             e.printStackTrace();
-            fragment.unscrambleResult = null;
         }
         String result = fragment.unscrambleResult;
         if (result != null) {
