@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b3_2;
-
 import com.vellenor.miles.R;
 
 import connectivity.ConnectivityChecker;
@@ -53,6 +51,6 @@ public final class AvatarInfoDialog extends Dialog {
             actionButton.setText(String.valueOf(price));
         }
 
-        selectButton.setOnClickListener(new b3_2(this, 7));
+        selectButton.setOnClickListener(new ScreenClickListener(this, 7));
     }
 }

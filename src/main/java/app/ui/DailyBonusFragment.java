@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.b3_2;
-
 import com.vellenor.miles.R;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +49,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
             q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
             k6.b_2.e(K()).a(request);
         }
-        this.claimButton.setOnClickListener(new b3_2(this, 8));
+        this.claimButton.setOnClickListener(new ScreenClickListener(this, 8));
         return view;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.b3_2;
 import androidx.fragment.app.r_2;
 
 import com.vellenor.miles.R;
@@ -60,7 +59,7 @@ public class DailyQuizFragment extends r_2 {
             StringRequest stringRequest = new StringRequest(0, str, new QuizDateResponse(this), new QuizDateResponse(this));
             RequestQueueHolder.getInstance(K()).add(stringRequest);
         }
-        this.quizButton.setOnClickListener(new b3_2(this, 10));
+        this.quizButton.setOnClickListener(new ScreenClickListener(this, 10));
         return inflate;
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.b3_2;
-
 import com.vellenor.miles.TimeManager;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +49,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
             StringRequest stringRequest = new StringRequest(0, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
 
-        timeButton.setOnClickListener(new b3_2(this, 11));
+        timeButton.setOnClickListener(new ScreenClickListener(this, 11));
         return view;
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.b3_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -43,7 +41,7 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
             StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
         }
-        unscrambleButton.setOnClickListener(new b3_2(this,12));
+        unscrambleButton.setOnClickListener(new ScreenClickListener(this,12));
         return view;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 
 import app.connectivity.ConnectivityChecker;
 
@@ -33,7 +33,7 @@ public class NoInternet extends AppCompatActivity {
             startActivity(myIntent);
             finish();
         }
-        retryButton.setOnClickListener(new b3_2 (NoInternet.this, 16));
+        retryButton.setOnClickListener(new ScreenClickListener(NoInternet.this, 16));
     }
 
 }

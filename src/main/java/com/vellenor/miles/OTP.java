@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 
 import app.config.AdConfigBuilder;
 import app.net.DispatchTask;
@@ -52,7 +52,7 @@ public class OTP extends AppCompatActivity {
         otpDigit2.addTextChangedListener(new OtpFocusWatcher(OTP.this, 1));
         otpDigit3.addTextChangedListener(new OtpFocusWatcher(OTP.this, 2));
 
-        timerText.setOnClickListener(new b3_2(OTP.this, 17));
+        timerText.setOnClickListener(new ScreenClickListener(OTP.this, 17));
     }
 
     /*Creates a new 4-digit code and asks the mailer to send it*/

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.connectivity.ConnectivityChecker;
@@ -33,7 +33,7 @@ public class PasswordChange extends AppCompatActivity {
         userSession.userName2 = userSession.getPref("name");
         userSession.loadProfile(balanceText);
 
-        changeButton.setOnClickListener(new b3_2(PasswordChange.this, 18));
+        changeButton.setOnClickListener(new ScreenClickListener(PasswordChange.this, 18));
 
     }
 

@@ -2,7 +2,7 @@ package com.vellenor.miles;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 import androidx.cardview.widget.CardView;
 
 import ui.BaseActivity;
@@ -13,7 +13,7 @@ public class QUIZ_LIST extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_list);
         CardView item = findViewById(R.id.quiz_country_item);
-        item.setOnClickListener(new b3_2(this,19));
+        item.setOnClickListener(new ScreenClickListener(this,19));
 
         }
     }

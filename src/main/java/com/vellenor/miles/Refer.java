@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 import androidx.appcompat.widget.m_2;
 
 import ui.BaseActivity;
@@ -54,7 +54,7 @@ public double rewardAmount;
         submitButton = findViewById(R.id.button2);
         if(userSession.getLevel()<=1)submitButton.setVisibility(View.GONE);
 
-        submitButton.setOnClickListener(new b3_2(this,20));
+        submitButton.setOnClickListener(new ScreenClickListener(this,20));
     }
     public void generateAndSubmitCode() {
         String chars = "abcdefghijklmnopqrstuvwxyz";

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 
 import ui.BaseActivity;
 
@@ -26,7 +26,7 @@ referralCodeView = findViewById(R.id.refcod);
 copyButton = findViewById(R.id.copyIcon);
 
 referralCodeView.setText(userSession.lastSync);
-       copyButton.setOnClickListener(new b3_2(this,21));
+       copyButton.setOnClickListener(new ScreenClickListener(this,21));
     }
     @Override
     public void onBackPressed(){

@@ -3,7 +3,7 @@ package com.vellenor.miles;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.widget.b3_2;
+import app.ui.ScreenClickListener;
 
 import f.n_2;
 
@@ -16,6 +16,6 @@ public class safehouse extends n_2 {
 
         Button saveBtn=(Button) findViewById(R.id.saveBtn);
         // Index 23 selects this screen's action in the shared listener; VerifyAddress uses 22.
-        saveBtn.setOnClickListener(new b3_2(this,23));
+        saveBtn.setOnClickListener(new ScreenClickListener(this,23));
     }
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.View;
 
@@ -6,11 +6,11 @@ import android.view.View;
  * The app's click listener for many screens: kind picks the screen and action, target is the
  * screen (activity, fragment or dialog) it acts on.
  */
-public final class b3_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b3_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
