@@ -37,7 +37,7 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     }
 
     public final void fetchAdConfig(TextView textView) {
-        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new androidx.appcompat.widget.m_2(this, 16));
+        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new ScreenRequestListener(this, 16));
         k6.b_2.e((Context) context).a(request);
     }
 

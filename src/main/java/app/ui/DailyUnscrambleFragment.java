@@ -41,7 +41,7 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
             StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
         }
-        unscrambleButton.setOnClickListener(new ScreenClickListener(this,12));
+        unscrambleButton.setOnClickListener(new ScreenClickListener(this, 12));
         return view;
     }
 }

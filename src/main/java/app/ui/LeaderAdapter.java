@@ -144,7 +144,7 @@ public final class LeaderAdapter extends f0_2 {
                 com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).l(product.imageUrl);
                 ImageView image2 = kitchenServiceViewholder2.image;
                 request.x(image2);
-                image2.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, offer));
+                image2.setOnClickListener(new ItemClickListener(6, this, offer));
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class LoginCallback implements SuccessCallback, ErrorCallback {
             product.productTitle = codeBuilder.toString();
             product.productCode = String.valueOf(product.quantity);
             SuccessCallback callback = new DispatchTask(product, 24);
-            ErrorCallback errorCallback = new androidx.appcompat.widget.m_2(product ,19);
+            ErrorCallback errorCallback = new ScreenRequestListener(product, 19);
             ParamsRequest gRequest = new ParamsRequest(product,
                     product.secretKeyZero, callback,
                     errorCallback, 5);

@@ -40,7 +40,7 @@ public final class LoginHandler implements o_2, n_2 {
             Toast.makeText(activity, "Please wait a moment...", 0).show();
             activity.emailInput.setEnabled(false);
             activity.passwordInput.setEnabled(false);
-            new Handler().postDelayed(new androidx.activity.b_2(activity, 23), 4000L);
+            new Handler().postDelayed(new DelayedStep(activity, 23), 4000L);
         }
     }
 

@@ -94,7 +94,7 @@ public final class MultiItemAdapter extends f0_2 {
                }
                // The listener is set on every row, whether or not the button shows. It is built
                // with mode 4, this adapter and the row's order.
-               orderHolder.copyButton.setOnClickListener(new androidx.appcompat.widget.c_2(4 , this , order));
+               orderHolder.copyButton.setOnClickListener(new ItemClickListener(4, this, order));
                break;
         }
     }

@@ -28,13 +28,13 @@ public final class QuizOptionClickListener implements View.OnClickListener {
                 page.option1View.setBackgroundResource(R.drawable.txt_bg_6);
                 // The delayed task uses mode 24 for option 1 and 25 for option 2. new Handler()
                 // binds to the looper of the calling thread.
-                new Handler().postDelayed(new androidx.activity.b_2(this, 24), 1000L);
+                new Handler().postDelayed(new DelayedStep(this, 24), 1000L);
                 break;
                
             default :
                 page.option2View.setTextColor(page.getResources().getColor(R.color.white));
                 page.option2View.setBackgroundResource(R.drawable.txt_bg_6);
-                new Handler().postDelayed(new androidx.activity.b_2(this, 25), 1000L);
+                new Handler().postDelayed(new DelayedStep(this, 25), 1000L);
                 break;
         }
     }

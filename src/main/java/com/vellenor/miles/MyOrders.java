@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.m_2;
+import app.ui.ScreenRequestListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public class MyOrders extends AppCompatActivity {
 
         String url = "https://backend.example/myOrders.php?userEmail=" + Uri.encode(userSession.userName2);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new m_2(MyOrders.this, 18), new ResponseCallback(MyOrders.this, 22));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ScreenRequestListener(MyOrders.this, 18), new ResponseCallback(MyOrders.this, 22));
         RequestQueueHolder.getInstance(getApplicationContext()).add(stringRequest);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c_2;
+import app.ui.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -73,7 +73,7 @@ public class OnBoarding extends AppCompatActivity {
         IndicatorPageCallback listener = new IndicatorPageCallback(OnBoarding.this);
         onBoardingViewPager.registerOnPageChangeCallback(listener);
 
-        nextButton.setOnClickListener(new c_2(3, OnBoarding.this, onBoardingViewPager));
+        nextButton.setOnClickListener(new ItemClickListener(3, OnBoarding.this, onBoardingViewPager));
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import app.ui.ItemClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.BaseActivity;
@@ -33,7 +33,7 @@ for(TokenHolder category : (ArrayList<TokenHolder>) categories) {
     ImageView categoryImageView = itemLayout.findViewById(R.id.quiz_category_image);
     categoryImageView.setImageResource(R.drawable.flag_logo);
     categoryName.setText(category.token);
-    itemLayout.setOnClickListener(new c_2(5,this,category));
+    itemLayout.setOnClickListener(new ItemClickListener(5, this, category));
     quizGrid.addView(itemLayout);
 
 }

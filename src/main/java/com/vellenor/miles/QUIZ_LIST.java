@@ -13,7 +13,7 @@ public class QUIZ_LIST extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_list);
         CardView item = findViewById(R.id.quiz_country_item);
-        item.setOnClickListener(new ScreenClickListener(this,19));
+        item.setOnClickListener(new ScreenClickListener(this, 19));
 
         }
     }

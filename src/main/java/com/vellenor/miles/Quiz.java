@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.ScreenRequestListener;
 
 import com.google.android.gms.ads.AdView;
 
@@ -115,7 +115,7 @@ userSession.getPref("name");
     @Override
     public void onStart() {
         String phpURL= "https://quiz-server.example/quiz.php";
-        ParamsRequest request2 = new ParamsRequest(this, phpURL, new ResponseDispatcher2(this,0), new m_2(this,20), 7);
+        ParamsRequest request2 = new ParamsRequest(this, phpURL, new ResponseDispatcher2(this,0), new ScreenRequestListener(this, 20), 7);
         RequestQueueHolder.getInstance(this).add(request2);
         super.onStart();
     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.ui.ScreenClickListener;
-import androidx.appcompat.widget.m_2;
+import app.ui.ScreenRequestListener;
 
 import ui.BaseActivity;
 
@@ -54,7 +54,7 @@ public double rewardAmount;
         submitButton = findViewById(R.id.button2);
         if(userSession.getLevel()<=1)submitButton.setVisibility(View.GONE);
 
-        submitButton.setOnClickListener(new ScreenClickListener(this,20));
+        submitButton.setOnClickListener(new ScreenClickListener(this, 20));
     }
     public void generateAndSubmitCode() {
         String chars = "abcdefghijklmnopqrstuvwxyz";
@@ -68,7 +68,7 @@ public double rewardAmount;
             code.append(characters[index]);
         }
         referralCode = code.toString();
-        ReferRequest request = new ReferRequest(this, referFetchUrl, new ResponseDispatcher2(this,1), new m_2(this,21), 2);
+        ReferRequest request = new ReferRequest(this, referFetchUrl, new ResponseDispatcher2(this,1), new ScreenRequestListener(this, 21), 2);
         RequestQueueHolder.getInstance(this).add(request);
 
 

@@ -26,7 +26,7 @@ referralCodeView = findViewById(R.id.refcod);
 copyButton = findViewById(R.id.copyIcon);
 
 referralCodeView.setText(userSession.lastSync);
-       copyButton.setOnClickListener(new ScreenClickListener(this,21));
+       copyButton.setOnClickListener(new ScreenClickListener(this, 21));
     }
     @Override
     public void onBackPressed(){

@@ -46,7 +46,7 @@ public class VerifyAddress extends n_2 {
         i_2 stringRequest= new i_2(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
         RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
 
-        verifyBtn.setOnClickListener(new ScreenClickListener(this,22));
+        verifyBtn.setOnClickListener(new ScreenClickListener(this, 22));
     }
 
     @Override

@@ -16,6 +16,6 @@ public class safehouse extends n_2 {
 
         Button saveBtn=(Button) findViewById(R.id.saveBtn);
         // Index 23 selects this screen's action in the shared listener; VerifyAddress uses 22.
-        saveBtn.setOnClickListener(new ScreenClickListener(this,23));
+        saveBtn.setOnClickListener(new ScreenClickListener(this, 23));
     }
 }

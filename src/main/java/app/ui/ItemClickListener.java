@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -11,12 +11,12 @@ import android.widget.Toast;
  * The app's click listener that acts with two objects: kind picks the action, first is the screen or
  * adapter, second the item or view it acts on.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public c_2(int kind, Object first, Object second) {
+    public ItemClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

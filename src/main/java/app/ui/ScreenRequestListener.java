@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.widget.Toast;
 
@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * The app's answer and error listener for many requests: kind picks the request, target is the
  * screen it reports to.
  */
-public final class m_2 implements Response.Listener, response.ErrorCallback, p2.n_2 {
+public final class ScreenRequestListener implements Response.Listener, response.ErrorCallback, p2.n_2 {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public ScreenRequestListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

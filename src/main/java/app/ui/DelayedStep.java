@@ -1,11 +1,11 @@
-package androidx.activity;
+package app.ui;
 
 /** The app's delayed step for several screens: kind picks the step, target is the screen or listener. */
-public final class b_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public DelayedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
