@@ -32,7 +32,7 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     public final void loadAd(AdView adView) {
         Context context2 = (Context) context;
         a6.b_2.H(context2, new ObjectHolder(this, 0));
-        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new c4.b0_2(this, adView, 29), new a6.g_2(this, 26));
+        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new BannerResponseListener(this, adView, 29), new BannerErrorListener(this, 26));
         k6.b_2.e(context2).a(request);
     }
 

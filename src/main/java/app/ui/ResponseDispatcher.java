@@ -50,7 +50,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                     AdManager adManager = (AdManager) obj1;
                     TextView textView = (TextView) obj2;
                     adManager.getClass();
-                    y1.f_2 adRequestBuilder = new y1.f_2(12);
+                    LoginResponseListener adRequestBuilder = new LoginResponseListener(12);
                     v3.e_2 adRequest = new v3.e_2(adRequestBuilder);
                     adManager.executor = adRequest;
                     mv.a((Context) adManager.context, adRequest, new RewardedAdLoadCallback(adManager, textView));

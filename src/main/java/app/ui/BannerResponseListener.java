@@ -1,16 +1,16 @@
-package c4;
+package app.ui;
 
 import com.google.android.gms.ads.AdView;
 
 /**
  * AdManager.loadAd's answer from AdManager.php: on "run" the banner loads an ad.
  */
-public final class b0_2 implements p2.o_2 {
+public final class BannerResponseListener implements p2.o_2 {
     public final Object owner;
     public final AdView adView;
     public final int kind;
 
-    public b0_2(Object owner, AdView adView, int kind) {
+    public BannerResponseListener(Object owner, AdView adView, int kind) {
         this.owner = owner;
         this.adView = adView;
         this.kind = kind;
@@ -19,7 +19,7 @@ public final class b0_2 implements p2.o_2 {
     @Override
     public final void h(Object response) {
         if ("run".equals(response)) {
-            adView.loadAd(new v3.e_2(new y1.f_2(12)));
+            adView.loadAd(new v3.e_2(new LoginResponseListener(12)));
         }
     }
 }

@@ -1,4 +1,4 @@
-package y1;
+package app.ui;
 
 import com.android.volley.Response;
 import com.vellenor.miles.LoginActivity;
@@ -7,18 +7,21 @@ import com.vellenor.miles.helper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** An answer listener: kind picks the screen and the answer it reads, target is the screen. */
-public class f_2 implements Response.Listener {
+/**
+ * An answer listener: kind picks the screen and the answer it reads, target is the screen (kind 20,
+ * the log-in's profile answer). With kind 12 alone it is the ads' request builder.
+ */
+public class LoginResponseListener implements Response.Listener {
     public Object target;
     public int kind;
 
-    public f_2(Object target, int kind) {
+    public LoginResponseListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
     /** The ads' request builder (kind 12) that an ad request (v3.e_2) is built from. */
-    public f_2(int kind) {
+    public LoginResponseListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,13 +1,13 @@
-package a6;
+package app.ui;
 
 import android.util.Log;
 
 /** AdManager.loadAd's error listener for AdManager.php: the banner stays empty, the error is logged. */
-public final class g_2 implements p2.n_2 {
+public final class BannerErrorListener implements p2.n_2 {
     public final Object owner;
     public final int kind;
 
-    public g_2(Object owner, int kind) {
+    public BannerErrorListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
