@@ -44,7 +44,7 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     public final void showRewardedAd(TextView textView, String str, Activity activity) {
         mv rewardedAd2 = (mv) rewardedAd;
         if (rewardedAd2 != null) {
-            rewardedAd2.b(activity, new r8.p0_2(this, textView, str, 29, 0));
+            rewardedAd2.b(activity, new HintRewardListener(this, textView, str, 29, 0));
             return;
         }
         Log.d("ContentValues", "The rewarded ad wasn't ready yet.");

@@ -1,4 +1,4 @@
-package r8;
+package app.ui;
 
 import android.widget.TextView;
 
@@ -6,13 +6,13 @@ import android.widget.TextView;
  * The rewarded hint's reward listener (AdManager.showRewardedAd): when the ad's reward is earned the
  * hint is revealed in the hint view.
  */
-public final class p0_2 implements adevents.RewardListener {
+public final class HintRewardListener implements adevents.RewardListener {
     public final Object owner;
     public final TextView hintView;
     public final String hint;
     public final int kind;
 
-    public p0_2(Object owner, TextView hintView, String hint, int kind, int flags) {
+    public HintRewardListener(Object owner, TextView hintView, String hint, int kind, int flags) {
         this.owner = owner;
         this.hintView = hintView;
         this.hint = hint;
