@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Login login = (Login) target;
                 String email = login.emailInput.getText().toString().trim();
                 String password = login.passwordInput.getText().toString().trim();
-                login.auth.a(email, password).q(new b1.m0_2(login, 3));
+                login.auth.a(email, password).q(new SignUpCompleteListener(login, 3));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hh1;
+import app.ui.UnscrambleErrorListener;
 
 import f.n_2;
 
@@ -83,7 +83,7 @@ public class Unscramble extends n_2 {
         // Offline, no request or ads are made, yet the listeners below are still attached.
         if (ConnectivityChecker.isConnected(getApplicationContext())) {
             ParamsRequest unscrambleRequest = new ParamsRequest(this, "https://app-server.example/unscramble.php",
-                    new DispatchTask(this,26), new hh1(this,0), 8);
+                    new DispatchTask(this,26), new UnscrambleErrorListener(this, 0), 8);
             RequestQueueHolder.getInstance(this).addToRequestQueue(unscrambleRequest);
 
             adHelper.loadAd(bannerAd);

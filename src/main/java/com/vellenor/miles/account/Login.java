@@ -15,7 +15,7 @@ import f.n_2;
 
 /**
  * The sign-up screen: its button (ClickDispatcher's default case) creates the account with the
- * sign-in service, then b1.m0_2 registers it on the server.
+ * sign-in service, then app.ui.SignUpCompleteListener registers it on the server.
  */
 public class Login extends n_2 {
     public EditText emailInput;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.widget.Toast;
 
@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 import com.vellenor.miles.Unscramble;
 
 /** The app's error listener for a screen's request: kind 0 tells Unscramble its word request failed. */
-public final class hh1 implements Response.ErrorListener {
+public final class UnscrambleErrorListener implements Response.ErrorListener {
     public final Object target;
     public final int kind;
 
-    public hh1(Object target, int kind) {
+    public UnscrambleErrorListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package b1;
+package app.ui;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
@@ -9,19 +9,16 @@ import com.vellenor.miles.helper;
 import java.util.Random;
 
 import app.queue.RequestQueueHolder;
-import app.ui.AdManager;
-import app.ui.ProfileUpdateRequest;
-import app.ui.ResponseDispatcher;
 
 import auth.AuthCompleteListener;
 import auth.AuthTask;
 
 /** The sign-in service's completion listener: kind picks the step, target is the screen. */
-public final class m0_2 implements AuthCompleteListener {
+public final class SignUpCompleteListener implements AuthCompleteListener {
     public final Object target;
     public final int kind;
 
-    public m0_2(Object target, int kind) {
+    public SignUpCompleteListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
