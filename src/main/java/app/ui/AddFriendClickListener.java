@@ -5,8 +5,6 @@ import ads.AdConfigBuilder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import callbacks.ResponseHandler;
-
 import com.vellenor.miles.AddFriend;
 
 import queue.RequestQueueHolder;
@@ -38,7 +36,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
             case 1:
                 String friend = addFriend.usernameText.getText().toString();
                 String username = addFriend.userSession.getPref("username");
-                AddFriendRequest addFriendRequest = new AddFriendRequest(new ResponseHandler(addFriend, 21), new AdConfigBuilder(addFriend, 18), username, friend);
+                AddFriendRequest addFriendRequest = new AddFriendRequest(new AddFriendResponseListener(addFriend, 21), new AdConfigBuilder(addFriend, 18), username, friend);
                 RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(addFriendRequest);
                 return;
             default:

@@ -2,8 +2,6 @@ package app.ui;
 
 import ads.AdConfigBuilder;
 
-import callbacks.ResponseHandler;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +11,7 @@ public final class AddFriendRequest extends StringRequest {
     public final String username;
     public final String friend;
 
-    public AddFriendRequest(ResponseHandler responseHandler, AdConfigBuilder adConfigBuilder, String username, String friend) {
+    public AddFriendRequest(AddFriendResponseListener responseHandler, AdConfigBuilder adConfigBuilder, String username, String friend) {
         super(1, "https://game-server.example/friend/addFriend.php", responseHandler, adConfigBuilder);
         this.username = username;
         this.friend = friend;

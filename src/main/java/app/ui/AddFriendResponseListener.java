@@ -1,4 +1,4 @@
-package callbacks;
+package app.ui;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -8,11 +8,11 @@ import com.vellenor.miles.AddFriend;
 import com.vellenor.miles.Friends;
 
 /** The app's answer listener for several requests: kind picks the request, target is the screen it reports to. */
-public final class ResponseHandler implements Response.Listener {
+public final class AddFriendResponseListener implements Response.Listener {
     public final Object target;
     public final int kind;
 
-    public ResponseHandler(Object target, int kind) {
+    public AddFriendResponseListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
