@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.vellenor.miles.MyInfo;
 import com.vellenor.miles.helper;
 import queue.RequestQueueHolder;
-import listeners.EmptyErrorListener;
-import avatar.AvatarUpdateListener;
 import requests.WebRequest;
 
 import java.security.SecureRandom;
@@ -92,7 +90,7 @@ public final class UserSession extends MyInfo {
             builder.append(options[random.nextInt(options.length)]);
         }
         serialKey = builder.toString();
-        WebRequest depositRequest = new PostRequest(this, "https://app-server.example/deposit.php", new EmptyErrorListener(), new ErrorToastListener2(this, 1), userName, String.valueOf(coins), serialKey, String.valueOf(length), 1);
+        WebRequest depositRequest = new PostRequest(this, "https://app-server.example/deposit.php", new NoOpListener(), new ErrorToastListener2(this, 1), userName, String.valueOf(coins), serialKey, String.valueOf(length), 1);
         RequestQueueHolder.getInstance(context).add(depositRequest);
     }
 
@@ -161,7 +159,7 @@ public final class UserSession extends MyInfo {
 
     public final void updateAvatar(final int str, String i, String str2) {
         userName2 = getPref("name");
-        WebRequest avatarUpdateRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/avatarUpdate.php", new AvatarUpdateListener(this, str2, str), new EmptyErrorListener(), i, 1);
+        WebRequest avatarUpdateRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/avatarUpdate.php", new AvatarUpdateListener(this, str2, str), new NoOpListener(), i, 1);
         RequestQueueHolder.getInstance(context).add(avatarUpdateRequest);
     }
 

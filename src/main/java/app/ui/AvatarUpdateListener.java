@@ -1,8 +1,6 @@
-package avatar;
+package app.ui;
 
 import android.widget.Toast;
-
-import app.ui.UserSession;
 
 /**
  * Answer of avatarUpdate.php: on "success" the chosen avatar's image is stored under its key
