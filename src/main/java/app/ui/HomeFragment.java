@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.aw;
 import com.vellenor.miles.MyInfo;
 import com.vellenor.miles.NoInternet;
 import com.vellenor.miles.R;
@@ -44,7 +43,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
     public ConnectivityChecker networkChecker;
     public UserSession userPrefs;
 
-    public aw adLoader;
+    public Greeter adLoader;
     public AdManager shimmerAnimator;
     public ResponseDispatcher sessionLoader;
     public static final int DEFAULT_VALUE = 0;
@@ -143,7 +142,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
                     break;
                 }
             }
-            adLoader.q(binding.greet2);
+            adLoader.greet(binding.greet2);
 
             boolean connected = networkChecker.isConnected(K());
             if (!connected) {
@@ -182,7 +181,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
     public final void t(Bundle bundle) {
         super.t(bundle);
         this.networkChecker = new ConnectivityChecker(j(), 3);
-        this.adLoader = new aw(j());
+        this.adLoader = new Greeter(j());
         this.userPrefs = new UserSession(K());
         shimmerAnimator = new AdManager(j());
         sessionLoader = new ResponseDispatcher(j(), 3);

@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.aw;
 import com.vellenor.miles.NoInternet;
 import com.vellenor.miles.R;
 
@@ -43,7 +42,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     public String gender , today;
     public String displayName;
     
-    public aw adHelper;
+    public Greeter adHelper;
     public ConnectivityChecker networkChecker;
     public ResponseDispatcher levelHelper;
     public AdManager progressHelper;
@@ -54,7 +53,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     public final void t(Bundle bundle) {
         super.t(bundle);
         user = new UserSession(K());
-        adHelper = new aw(j());
+        adHelper = new Greeter(j());
         networkChecker = new ConnectivityChecker(j(), 3);
         levelHelper = new ResponseDispatcher(j(), 3);
         progressHelper = new AdManager(j());
@@ -136,7 +135,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
                                                                                 levelUpAnim, progressBar, progressCount,
                                                                                 quizButton);
                                                                         
-                                                                        adHelper.q(greet);
+                                                                        adHelper.greet(greet);
                                                                         // Day as two digits, short month name, four-digit
                                                                         // year. The month name follows the device locale, so
                                                                         // the same day formats differently across locales.

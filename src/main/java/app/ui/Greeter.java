@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -7,15 +7,15 @@ import com.vellenor.miles.R;
 
 import java.util.Calendar;
 
-/** The home screens' greeting helper: q(textView) greets the user by the time of day. */
-public final class aw {
+/** The home screens' greeting helper: greet(textView) greets the user by the time of day. */
+public final class Greeter {
     public final Context context;
 
-    public aw(Context context) {
+    public Greeter(Context context) {
         this.context = context;
     }
 
-    public final void q(TextView textView) {
+    public final void greet(TextView textView) {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int greeting = hour < 12 ? R.string.greet_morning : hour < 17 ? R.string.greet_afternoon : R.string.greet_evening;
         textView.setText(context.getString(greeting));
