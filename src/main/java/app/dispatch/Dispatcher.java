@@ -77,7 +77,7 @@ import support.Checks;
 
 import app.tasks.OnSuccessListener;
 
-import ui.FriendItem;
+import app.ui.LeaderEntry;
 import app.ui.MultiItemAdapter;
 
 import views.Scroller;
@@ -486,7 +486,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
                     for (int i = 0; i < jsonArr.length(); i++) {
                         JSONObject pnObj = jsonArr.getJSONObject(i);
                         String phone = pnObj.getString("friend");
-                        FriendItem friend01 = new FriendItem(phone);
+                        LeaderEntry friend01 = new LeaderEntry(phone);
                         ((Friends) target).friendList.add(friend01);
 
                     }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * One row of a user list: a leaderboard place (rank, username, gender, avatar) or, through
- * ui.FriendItem, a friend; name is the text MultiItemAdapter shows in its user rows.
+ * One row of a user list: a leaderboard place (rank, username, gender, avatar) or a friend (name
+ * alone); name is the text MultiItemAdapter shows in its user rows.
  */
 public class LeaderEntry {
     public int rank;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.Dispatcher;
+import app.ui.LeaderEntry;
 import app.ui.MultiItemAdapter;
 import app.ui.UserSession;
 import app.update.ObjectHolder;
@@ -18,12 +19,11 @@ import java.util.ArrayList;
 import requests.WebRequest;
 import queue.RequestQueueHolder;
 import ui.BaseActivity;
-import ui.FriendItem;
 
 /** The user's friends, fetched from the server (answered through Dispatcher(this, 25)); leads to AddFriend. */
 public class Friends extends BaseActivity {
     public UserSession userSession;
-    public ArrayList<FriendItem> friendList = new ArrayList<>();
+    public ArrayList<LeaderEntry> friendList = new ArrayList<>();
     public MultiItemAdapter adapter;
     public RecyclerView listView;
 
