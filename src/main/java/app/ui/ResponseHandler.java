@@ -28,7 +28,6 @@ import core.AppInstance;
 import core.RequestQueueHolder;
 import metrics.UsageConsumer;
 import metrics.UsageController;
-import tasks.DelayedAction;
 
 public final class ResponseHandler implements http.SuccessCallback, AvatarDialogListener, components.ComponentFactory {
     public final int kind;
@@ -167,7 +166,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                             homeFragment2.binding.levelUpBadge.setVisibility(View.VISIBLE);
                             homeFragment2.binding.levelUpBadge.playAnimation();
                             homeFragment2.user.setLevel(1);
-                            new Handler().postDelayed(new DelayedAction(homeFragment2, 1), 3000);
+                            new Handler().postDelayed(new LevelSpecsRedirect(homeFragment2, 1), 3000);
                         }
                         if (homeFragment2.user.coins != -1) {
                             homeFragment2.binding.levelProgress.setMax(50);

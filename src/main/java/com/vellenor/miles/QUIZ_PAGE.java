@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import task.ActionRunnable;
+import app.ui.DelayedViewStep;
 
 import ui.BaseActivity;
 
@@ -42,7 +42,7 @@ public class QUIZ_PAGE extends BaseActivity {
             activity.soundPlayer.playWrongSound();
             optionView.setBackgroundResource(R.drawable.option_wrong);
         }
-        new Handler().postDelayed(new ActionRunnable(17,activity,optionView), 400L);
+        new Handler().postDelayed(new DelayedViewStep(17, activity, optionView), 400L);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

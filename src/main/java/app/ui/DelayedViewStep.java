@@ -1,4 +1,4 @@
-package task;
+package app.ui;
 
 import android.widget.TextView;
 
@@ -6,12 +6,12 @@ import com.vellenor.miles.QUIZ_PAGE;
 import com.vellenor.miles.R;
 
 /** The app's delayed step: kind picks it, target is the screen, view the view it acts on. */
-public final class ActionRunnable implements Runnable {
+public final class DelayedViewStep implements Runnable {
     public final int kind;
     public final Object target;
     public final Object view;
 
-    public ActionRunnable(int kind, Object target, Object view) {
+    public DelayedViewStep(int kind, Object target, Object view) {
         this.kind = kind;
         this.target = target;
         this.view = view;
