@@ -43,7 +43,7 @@ public final class ProfileLoadListener implements o_2, n_2 {
         } catch (JSONException e){
             e.printStackTrace();
         }
-        ((TextView) frag.binding.countryText).setText(frag.country);
+        ((TextView) frag.binding.usernameText).setText(frag.country);
         ((TextView) frag.binding.pointsMinText).setText(String.valueOf(frag.pointsMin));
         ((TextView) frag.binding.levelText).setText(String.valueOf(frag.levelIndex));
         ((TextView) frag.binding.pointsMaxText).setText(String.valueOf(frag.pointsMax));

@@ -17,11 +17,12 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.d_2;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.gms.internal.ads.b20;
 
 import app.ui.ProfileClickListener;
 import app.ui.ProfileLoadListener;
 import app.ui.UserSession;
+
+import databinding.FragmentProfileBinding;
 
 import network.RequestQueueHolder;
 
@@ -30,7 +31,7 @@ import http.StringRequest;
 import util.ConnectivityChecker;
 
 public class ProfileFragment extends androidx.fragment.app.r_2 {
-    public b20 binding;
+    public FragmentProfileBinding binding;
     static {
         System.loadLibrary("keys");
     }
@@ -134,7 +135,7 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
             TextView zrlsView = (TextView) d_2.f(root, missingId);
             if (zrlsView == null) break bind;
 
-            binding = new b20(rootLayout, bonusView, dValueView, qValueView, tRView, avatarLayout,
+            binding = new FragmentProfileBinding(rootLayout, bonusView, dValueView, qValueView, tRView, avatarLayout,
                     editProfileLayout, ordersLayout, referLayout, balanceLayout, levelBenefitsLayout, rootLayout,
                     profileLayout1, profileLayout3, passwordLayout, qRView, settingsLayout, spinKit, tValueView,
                     userImage, usernameView, zrlsView);
@@ -153,29 +154,29 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
                 String URL = profileUrlBase+userName;
                 StringRequest stringRequest = new StringRequest(0, URL, new ProfileLoadListener(this), new ProfileLoadListener(this));
                 RequestQueueHolder.getInstance(K()).add(stringRequest);
-                userSession.loadProfile((TextView) binding.v);
+                userSession.loadProfile(binding.zrlsText);
                 if(gender.equals("male")){
                     int res = userSession.prefs.getInt(userSession.maleAvatarKey,R.drawable.ic_user_icon);
-                    ((ImageView) binding.t).setImageResource(res);
+                    binding.userImage.setImageResource(res);
                 }else if(gender.equals("female")){
                     int res = userSession.prefs.getInt(userSession.femaleAvatarKey,R.drawable.ic_user_icon);
-                    ((ImageView) binding.t).setImageResource(res);
+                    binding.userImage.setImageResource(res);
                 }
             }else{
                 Intent intent = new Intent(j(),NoInternet.class);
                 O(intent);
             }
-((LinearLayout) binding.f).setOnClickListener(new ProfileClickListener(this,0));
-((ImageView) binding.t).setOnClickListener(new ProfileClickListener(this,1));
-((LinearLayout) binding.q).setOnClickListener(new ProfileClickListener(this,2));
-((LinearLayout) binding.k).setOnClickListener(new ProfileClickListener(this,3));
-((LinearLayout) binding.g).setOnClickListener(new ProfileClickListener(this,4));
-((LinearLayout) binding.o).setOnClickListener(new ProfileClickListener(this,5));
-((LinearLayout) binding.j).setOnClickListener(new ProfileClickListener(this,6));
-((LinearLayout) binding.h).setOnClickListener(new ProfileClickListener(this,7));
-((LinearLayout) binding.i).setOnClickListener(new ProfileClickListener(this,8));
+            binding.avatarLayout.setOnClickListener(new ProfileClickListener(this, 0));
+            binding.userImage.setOnClickListener(new ProfileClickListener(this, 1));
+            binding.settingsLayout.setOnClickListener(new ProfileClickListener(this, 2));
+            binding.levelBenefitsLayout.setOnClickListener(new ProfileClickListener(this, 3));
+            binding.editProfileLayout.setOnClickListener(new ProfileClickListener(this, 4));
+            binding.passwordLayout.setOnClickListener(new ProfileClickListener(this, 5));
+            binding.balanceLayout.setOnClickListener(new ProfileClickListener(this, 6));
+            binding.ordersLayout.setOnClickListener(new ProfileClickListener(this, 7));
+            binding.referLayout.setOnClickListener(new ProfileClickListener(this, 8));
 
-            return (ConstraintLayout) binding.a;
+            return binding.rootView;
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

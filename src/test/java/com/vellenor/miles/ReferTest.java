@@ -31,7 +31,7 @@ public class ReferTest {
     private static void tapRefer(String email) {
         Screens.signIn(email);
         ProfileFragment profile = Screens.page(Screens.main(R.id.tab_profile));
-        profile.binding.i.performClick();
+        profile.binding.referLayout.performClick();
     }
 
     private static Refer submit(String code) {
