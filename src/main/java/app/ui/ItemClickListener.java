@@ -40,24 +40,24 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 4: {
                 // MultiItemAdapter order code copy: the row's gift-card code goes to the clipboard.
-                app.ui.MultiItemAdapter adapter = (app.ui.MultiItemAdapter) first;
+                MultiItemAdapter adapter = (MultiItemAdapter) first;
                 ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("code", ((app.ui.OrderItem) second).code));
+                clipboard.setPrimaryClip(ClipData.newPlainText("code", ((OrderItem) second).code));
                 Toast.makeText(adapter.context, "Code Copied", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 5: {
                 // QUIZ_ARENA: opens the quiz list of the tapped category.
                 com.vellenor.miles.QUIZ_ARENA arena = (com.vellenor.miles.QUIZ_ARENA) first;
-                android.content.Intent list = new android.content.Intent(arena, com.vellenor.miles.QUIZ_LIST.class);
-                list.putExtra("category", ((app.ui.TokenHolder) second).token);
+                Intent list = new Intent(arena, com.vellenor.miles.QUIZ_LIST.class);
+                list.putExtra("category", ((TokenHolder) second).token);
                 arena.startActivity(list);
                 break;
             }
             case 6: {
                 // LeaderAdapter product opens Product with the extras it reads.
-                app.ui.LeaderAdapter adapter = (app.ui.LeaderAdapter) first;
-                app.ui.TradeProduct product = (app.ui.TradeProduct) second;
+                LeaderAdapter adapter = (LeaderAdapter) first;
+                TradeProduct product = (TradeProduct) second;
                 Intent intent = new Intent(adapter.context, com.vellenor.miles.Product.class);
                 intent.putExtra("pTitle", product.title);
                 intent.putExtra("pCost", product.price);

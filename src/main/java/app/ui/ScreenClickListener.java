@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * The app's click listener for many screens: kind picks the screen and action, target is the
@@ -20,24 +22,24 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (kind) {
             case 7: {
                 // AvatarInfoDialog's buy / use button: the avatar screen (its callback) acts on it.
-                app.ui.AvatarInfoDialog avatarDialog = (app.ui.AvatarInfoDialog) target;
+                AvatarInfoDialog avatarDialog = (AvatarInfoDialog) target;
                 if (avatarDialog.networkChecker.isConnected(avatarDialog.getContext())) {
                     avatarDialog.callback.onResponse(avatarDialog);
                 } else {
-                    avatarDialog.getContext().startActivity(new android.content.Intent(avatarDialog.getContext(), com.vellenor.miles.NoInternet.class));
+                    avatarDialog.getContext().startActivity(new Intent(avatarDialog.getContext(), com.vellenor.miles.NoInternet.class));
                 }
                 avatarDialog.dismiss();
                 break;
             }
             case 8: {
                 // DailyBonusFragment: the daily bonus, once a day (the same "bonus" mission as Home's check-in).
-                app.ui.DailyBonusFragment bonus = (app.ui.DailyBonusFragment) target;
+                DailyBonusFragment bonus = (DailyBonusFragment) target;
                 if (!z2.p_2.isConnected(bonus.j())) {
-                    bonus.O(new android.content.Intent(bonus.j(), com.vellenor.miles.NoInternet.class));
+                    bonus.O(new Intent(bonus.j(), com.vellenor.miles.NoInternet.class));
                     break;
                 }
                 if (bonus.todayDate.equals(bonus.lastBonusDate)) {
-                    android.widget.Toast.makeText(bonus.j(), "Already claimed today", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(bonus.j(), "Already claimed today", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 bonus.user.depositBalance(0.001);
@@ -52,27 +54,27 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                app.ui.DailyQuizFragment quiz = (app.ui.DailyQuizFragment) target;
+                DailyQuizFragment quiz = (DailyQuizFragment) target;
                 boolean online = connectivity.ConnectivityChecker.isConnected(quiz.j());
-                quiz.O(new android.content.Intent(quiz.j(), online ? com.vellenor.miles.Quiz.class : com.vellenor.miles.NoInternet.class));
+                quiz.O(new Intent(quiz.j(), online ? com.vellenor.miles.Quiz.class : com.vellenor.miles.NoInternet.class));
                 break;
             }
             case 11: {
                 // DailyTimeFragment: claimable once a day, after three minutes in the app (TimeManager).
-                app.ui.DailyTimeFragment time = (app.ui.DailyTimeFragment) target;
+                DailyTimeFragment time = (DailyTimeFragment) target;
                 com.vellenor.miles.TimeManager manager = time.timeManager;
                 if (!connectivity.ConnectivityChecker.isConnected(time.j())) {
-                    time.O(new android.content.Intent(time.j(), com.vellenor.miles.NoInternet.class));
+                    time.O(new Intent(time.j(), com.vellenor.miles.NoInternet.class));
                     break;
                 }
                 if (time.bonusDate.equals(time.quizDate)) {
-                    android.widget.Toast.makeText(time.j(), "Already claimed today", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(time.j(), "Already claimed today", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 boolean ready = manager.pendingFlag || (manager.lastDate != null
                         && new java.util.Date().getTime() - manager.lastDate.getTime() > 180000);
                 if (!ready) {
-                    android.widget.Toast.makeText(time.j(), "Stay three minutes in the app to claim", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(time.j(), "Stay three minutes in the app to claim", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 time.user.depositBalance(0.001);
@@ -85,8 +87,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                app.ui.DailyUnscrambleFragment unscramble = (app.ui.DailyUnscrambleFragment) target;
-                unscramble.O(new android.content.Intent(unscramble.j(), com.vellenor.miles.Unscramble.class));
+                DailyUnscrambleFragment unscramble = (DailyUnscrambleFragment) target;
+                unscramble.O(new Intent(unscramble.j(), com.vellenor.miles.Unscramble.class));
                 break;
             }
             case 16: {
@@ -94,7 +96,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // to Splash.
                 com.vellenor.miles.NoInternet noInternet = (com.vellenor.miles.NoInternet) target;
                 if (app.connectivity.ConnectivityChecker.isConnected(noInternet)) {
-                    noInternet.startActivity(new android.content.Intent(noInternet, com.vellenor.miles.Splash.class));
+                    noInternet.startActivity(new Intent(noInternet, com.vellenor.miles.Splash.class));
                     noInternet.finish();
                 }
                 break;
@@ -111,16 +113,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // answer goes to Dispatcher's default case.
                 com.vellenor.miles.PasswordChange change = (com.vellenor.miles.PasswordChange) target;
                 if (!change.connectivityChecker.isConnected(change.getApplicationContext())) {
-                    change.startActivity(new android.content.Intent(change.getApplicationContext(), com.vellenor.miles.NoInternet.class));
+                    change.startActivity(new Intent(change.getApplicationContext(), com.vellenor.miles.NoInternet.class));
                     break;
                 }
                 String newPassword = change.newPasswordInput.getText().toString().trim();
                 if (newPassword.equals("")) {
-                    android.widget.Toast.makeText(change, "Please enter Password", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(change, "Please enter Password", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 if (!newPassword.equals(change.confirmPasswordInput.getText().toString().trim())) {
-                    android.widget.Toast.makeText(change, "Passwords do not match", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(change, "Passwords do not match", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 app.queue.RequestQueueHolder.getInstance(change).add(new app.ui.FormRequest(change, "https://backend.example/changePassword.php",
@@ -129,7 +131,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 19: {
                 com.vellenor.miles.QUIZ_LIST list = (com.vellenor.miles.QUIZ_LIST) target;
-                list.startActivity(new android.content.Intent(list, com.vellenor.miles.QUIZ_PAGE.class));
+                list.startActivity(new Intent(list, com.vellenor.miles.QUIZ_PAGE.class));
                 break;
             }
             case 20: {
@@ -137,7 +139,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // rewards the friend and makes the user's own code, an error is told (Dispatcher).
                 com.vellenor.miles.Refer refer = (com.vellenor.miles.Refer) target;
                 refer.unusedStringN = refer.codeInput.getText().toString().trim();
-                app.ui.ReferRequest referRequest = new app.ui.ReferRequest(refer, com.vellenor.miles.Refer.referUrlKey,
+                ReferRequest referRequest = new ReferRequest(refer, com.vellenor.miles.Refer.referUrlKey,
                         new app.net.DispatchTask(refer, 25), new app.dispatch.Dispatcher(refer, 20), 1);
                 app.queue.RequestQueueHolder.getInstance(refer).add(referRequest);
                 break;
@@ -147,7 +149,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 com.vellenor.miles.Refer2 refer2 = (com.vellenor.miles.Refer2) target;
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) refer2.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(android.content.ClipData.newPlainText("refcode", refer2.referralCodeView.getText()));
-                android.widget.Toast.makeText(refer2, "Code copied", android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(refer2, "Code copied", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 22: {
@@ -157,13 +159,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                     app.queue.RequestQueueHolder.getInstance(verify).add(new app.ui.ParamsRequest(verify, "https://app-server.example/verifyAddress.php",
                             new app.ui.ResponseDispatcher(4, verify, verify.session.country), new app.queue.RequestErrorListener(10), 9));
                 } else {
-                    android.widget.Toast.makeText(verify, "Wrong code", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(verify, "Wrong code", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 23: {
                 com.vellenor.miles.safehouse safehouse = (com.vellenor.miles.safehouse) target;
-                safehouse.startActivity(new android.content.Intent(safehouse, com.vellenor.miles.MainActivity.class));
+                safehouse.startActivity(new Intent(safehouse, com.vellenor.miles.MainActivity.class));
                 safehouse.finish();
                 break;
             }

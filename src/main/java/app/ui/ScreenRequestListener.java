@@ -32,9 +32,9 @@ public final class ScreenRequestListener implements Response.Listener, response.
                     JSONArray orders = new JSONArray((String) response);
                     for (int i = 0; i < orders.length(); i++) {
                         JSONObject order = orders.getJSONObject(i);
-                        myOrders.orders.add(new app.ui.OrderItem(order.getString("title"), order.getString("status"), order.getString("code")));
+                        myOrders.orders.add(new OrderItem(order.getString("title"), order.getString("status"), order.getString("code")));
                     }
-                    myOrders.orderAdapter = new app.ui.MultiItemAdapter(myOrders, myOrders.orders, 2);
+                    myOrders.orderAdapter = new MultiItemAdapter(myOrders, myOrders.orders, 2);
                     myOrders.orderRecycler.setAdapter(myOrders.orderAdapter);
                 } catch (JSONException e) {
                     Toast.makeText(myOrders, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -61,7 +61,7 @@ public final class ScreenRequestListener implements Response.Listener, response.
                 // Quiz: the question request failed.
                 com.vellenor.miles.Quiz quiz = (com.vellenor.miles.Quiz) target;
                 quiz.userSession.dismissProgress();
-                android.widget.Toast.makeText(quiz, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(quiz, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 21:
