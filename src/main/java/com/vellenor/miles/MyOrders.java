@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ScreenRequestListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.callback.ResponseCallback;
 import app.queue.RequestQueueHolder;
 import app.ui.MultiItemAdapter;
+import app.ui.ScreenRequestListener;
 import app.ui.UserSession;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ScreenClickListener;
 
 import app.connectivity.ConnectivityChecker;
+import app.ui.ScreenClickListener;
 
 public class NoInternet extends AppCompatActivity {
     public Button retryButton;

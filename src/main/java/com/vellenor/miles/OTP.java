@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ScreenClickListener;
 
 import app.config.AdConfigBuilder;
 import app.net.DispatchTask;
@@ -17,6 +16,7 @@ import app.ui.ErrorToastListener;
 import app.ui.OtpFocusWatcher;
 import app.ui.ParamsRequest;
 import app.ui.ProfileUpdateRequest2;
+import app.ui.ScreenClickListener;
 import app.ui.ToastErrorListener;
 import app.ui.UserSession;
 

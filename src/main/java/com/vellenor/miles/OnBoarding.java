@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.pager.IndicatorPageCallback;
+import app.ui.ItemClickListener;
 import app.ui.OnboardingAdapter;
 import app.ui.OnboardingItem;
 

@@ -6,10 +6,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ScreenClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.connectivity.ConnectivityChecker;
+import app.ui.ScreenClickListener;
 import app.ui.UserSession;
 
 public class PasswordChange extends AppCompatActivity {

@@ -5,11 +5,11 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.ItemClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.BaseActivity;
 
+import app.ui.ItemClickListener;
 import app.ui.TokenHolder;
 
 import java.util.ArrayList;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import app.ui.DelayedViewStep;
-
 import ui.BaseActivity;
 
 import app.dispatch.Dispatcher;
 
 import app.ui.AdManager;
+import app.ui.DelayedViewStep;
 import app.ui.ParamsRequest;
 import app.ui.QuizOptionClickListener;
 import app.ui.ResponseDispatcher;

@@ -13,8 +13,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.ScreenRequestListener;
-
 import com.google.android.gms.ads.AdView;
 
 import ui.BaseActivity;
@@ -27,6 +25,7 @@ import app.ui.QuizEndTask;
 import app.ui.ResponseDispatcher;
 import app.ui.ResponseDispatcher2;
 import app.ui.UserSession;
+import app.ui.ScreenRequestListener;
 
 import network.RequestQueueHolder;
 

@@ -6,13 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.ui.ScreenClickListener;
-import app.ui.ScreenRequestListener;
-
 import ui.BaseActivity;
 
 import app.ui.ReferRequest;
 import app.ui.ResponseDispatcher2;
+import app.ui.ScreenClickListener;
+import app.ui.ScreenRequestListener;
 import app.ui.UserSession;
 
 import network.RequestQueueHolder;

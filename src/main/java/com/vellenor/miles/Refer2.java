@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.ScreenClickListener;
-
 import ui.BaseActivity;
 
+import app.ui.ScreenClickListener;
 import app.ui.UserSession;
 
 public class Refer2 extends BaseActivity {

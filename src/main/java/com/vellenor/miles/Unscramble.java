@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import app.ui.UnscrambleErrorListener;
 
 import f.n_2;
 
@@ -19,6 +18,7 @@ import app.ui.ResponseDispatcher;
 import app.ui.AdManager;
 import app.ui.UserSession;
 import app.ui.ParamsRequest;
+import app.ui.UnscrambleErrorListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

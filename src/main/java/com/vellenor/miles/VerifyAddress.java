@@ -7,11 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.ScreenClickListener;
-
 import f.n_2;
 
 import app.ui.ResponseHandler;
+import app.ui.ScreenClickListener;
 import app.ui.UserSession;
 
 import app.queue.RequestQueueHolder;
