@@ -8,18 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-/**
- * View binding of fragment_profile (ProfileFragment): one field a view, named as the fragment and
- * ProfileLoadListener read them.
- */
+/** View binding of fragment_profile (ProfileFragment): one field a view, named for the view. */
 public final class FragmentProfileBinding {
     public final ConstraintLayout rootView;
     /** Dbonus: the daily bonus label. */
     public final TextView dailyBonusLabel;
     /** Dval: the daily bonus value. */
-    public final TextView pointsMinText;
+    public final TextView dailyBonusValue;
     /** Q_value: the quiz value. */
-    public final TextView pointsMaxText;
+    public final TextView quizValue;
     /** T_r: the time reward label. */
     public final TextView timeRewardLabel;
     /** avatar_profile_layout. */
@@ -45,7 +42,7 @@ public final class FragmentProfileBinding {
     /** spin_kit. */
     public final SpinKitView loadingSpinner;
     /** tValue: the time reward value. */
-    public final TextView levelText;
+    public final TextView timeRewardValue;
     /** userImg. */
     public final ImageView userImage;
     /** username. */
@@ -53,17 +50,17 @@ public final class FragmentProfileBinding {
     /** zrls: the balance. */
     public final TextView zrlsText;
 
-    public FragmentProfileBinding(ConstraintLayout rootView, TextView dailyBonusLabel, TextView pointsMinText,
-            TextView pointsMaxText, TextView timeRewardLabel, LinearLayout avatarLayout, LinearLayout editProfileLayout,
+    public FragmentProfileBinding(ConstraintLayout rootView, TextView dailyBonusLabel, TextView dailyBonusValue,
+            TextView quizValue, TextView timeRewardLabel, LinearLayout avatarLayout, LinearLayout editProfileLayout,
             LinearLayout ordersLayout, LinearLayout referLayout, LinearLayout balanceLayout,
             LinearLayout levelBenefitsLayout, ConstraintLayout rootLayout, LinearLayout profileLayout1,
             LinearLayout profileLayout3, LinearLayout passwordLayout, TextView quizLabel, LinearLayout settingsLayout,
-            SpinKitView loadingSpinner, TextView levelText, ImageView userImage, TextView usernameText,
+            SpinKitView loadingSpinner, TextView timeRewardValue, ImageView userImage, TextView usernameText,
             TextView zrlsText) {
         this.rootView = rootView;
         this.dailyBonusLabel = dailyBonusLabel;
-        this.pointsMinText = pointsMinText;
-        this.pointsMaxText = pointsMaxText;
+        this.dailyBonusValue = dailyBonusValue;
+        this.quizValue = quizValue;
         this.timeRewardLabel = timeRewardLabel;
         this.avatarLayout = avatarLayout;
         this.editProfileLayout = editProfileLayout;
@@ -78,7 +75,7 @@ public final class FragmentProfileBinding {
         this.quizLabel = quizLabel;
         this.settingsLayout = settingsLayout;
         this.loadingSpinner = loadingSpinner;
-        this.levelText = levelText;
+        this.timeRewardValue = timeRewardValue;
         this.userImage = userImage;
         this.usernameText = usernameText;
         this.zrlsText = zrlsText;

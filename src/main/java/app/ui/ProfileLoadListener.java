@@ -1,10 +1,8 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.vellenor.miles.ProfileFragment;
 import com.vellenor.miles.helper;
 
@@ -43,16 +41,16 @@ public final class ProfileLoadListener implements o_2, n_2 {
         } catch (JSONException e){
             e.printStackTrace();
         }
-        ((TextView) frag.binding.usernameText).setText(frag.country);
-        ((TextView) frag.binding.pointsMinText).setText(String.valueOf(frag.pointsMin));
-        ((TextView) frag.binding.levelText).setText(String.valueOf(frag.levelIndex));
-        ((TextView) frag.binding.pointsMaxText).setText(String.valueOf(frag.pointsMax));
-        ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
+        frag.binding.usernameText.setText(frag.country);
+        frag.binding.dailyBonusValue.setText(String.valueOf(frag.pointsMin));
+        frag.binding.timeRewardValue.setText(String.valueOf(frag.levelIndex));
+        frag.binding.quizValue.setText(String.valueOf(frag.pointsMax));
+        frag.binding.loadingSpinner.setVisibility(View.GONE);
     }
 
     @Override
     public final void k(q_2 p1) {
-        ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
+        frag.binding.loadingSpinner.setVisibility(View.GONE);
         Toast.makeText(frag.g(), String.valueOf(p1.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }
