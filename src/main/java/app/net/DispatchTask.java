@@ -52,7 +52,7 @@ import callback.ResponseError;
 import callback.SuccessCallback;
 
 import request.StringRequest;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import subscription.AdLoadedListener;
 import subscription.Subscription;
@@ -329,7 +329,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                     // The same ReferHandler kind is passed as both the success and the error
                     // callback.
                     StringRequest stringRequest = new StringRequest(0, string2, new ReferHandler(refer, 1), new ReferHandler(refer, 1));
-                    RequestQueueHolder.from(refer).add(stringRequest);
+                    RequestQueueHolder.getInstance(refer).add(stringRequest);
 
                     ((Refer)(this.target)).generateAndSubmitCode();
                     break;

@@ -7,8 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
- * The app's one Volley request queue, made on first use for the running application. The other
- * packages' RequestQueueHolder names (and k6.b_2) are this class.
+ * The app's one Volley request queue, made on first use for the running application.
  */
 public class RequestQueueHolder {
     private static RequestQueueHolder instance;
@@ -28,23 +27,7 @@ public class RequestQueueHolder {
         return instance;
     }
 
-    public static RequestQueueHolder from(Context context) {
-        return getInstance(context);
-    }
-
-    public static RequestQueueHolder e(Context context) {
-        return getInstance(context);
-    }
-
     public final void add(Request request) {
         requestQueue.add(request);
-    }
-
-    public final void addToRequestQueue(Request request) {
-        add(request);
-    }
-
-    public final void a(Request request) {
-        add(request);
     }
 }

@@ -33,12 +33,12 @@ public final class AdManager implements p2.o_2, r8.e_2 {
         Context context2 = (Context) context;
         a6.b_2.H(context2, new ObjectHolder(this, 0));
         q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new c4.b0_2(this, adView, 29), new a6.g_2(this, 26));
-        k6.b_2.e(context2).a(request);
+        app.queue.RequestQueueHolder.getInstance(context2).add(request);
     }
 
     public final void fetchAdConfig(TextView textView) {
         q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new androidx.appcompat.widget.m_2(this, 16));
-        k6.b_2.e((Context) context).a(request);
+        app.queue.RequestQueueHolder.getInstance((Context) context).add(request);
     }
 
     public final void showRewardedAd(TextView textView, String str, Activity activity) {

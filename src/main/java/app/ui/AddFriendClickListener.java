@@ -9,7 +9,7 @@ import callbacks.ResponseHandler;
 
 import com.vellenor.miles.AddFriend;
 
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 public final class AddFriendClickListener implements View.OnClickListener {
     public final int action;

@@ -12,7 +12,7 @@ import com.vellenor.miles.helper;
 
 import java.security.SecureRandom;
 
-import requests.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 /**
  * index 0 submits the entered password. Any other value opens OTP for a password change, which

@@ -49,7 +49,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
             this.user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userName2);
             q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
-            k6.b_2.e(K()).a(request);
+            app.queue.RequestQueueHolder.getInstance(K()).add(request);
         }
         this.claimButton.setOnClickListener(new b3_2(this, 8));
         return view;

@@ -38,7 +38,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
             user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userName2);
             q2.i_2 request = new q2.i_2(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
-            k6.b_2.e(K()).a(request);
+            app.queue.RequestQueueHolder.getInstance(K()).add(request);
         }
         quizButton.setOnClickListener(v -> O(new Intent(j(), ImageQuiz.class)));
         return view;

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import requests.StringRequest;
 

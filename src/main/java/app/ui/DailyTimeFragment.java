@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import connectivity.ConnectivityChecker;
-import core.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import requests.StringRequest;
 
 public class DailyTimeFragment extends androidx.fragment.app.r_2 {
@@ -49,7 +49,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
             this.user.showProgress(j());
             String url = "https://api.example/records.php?email=" + Uri.encode(this.user.userName2);
             StringRequest stringRequest = new StringRequest(0, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
-            RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
+            RequestQueueHolder.getInstance(K()).add(stringRequest);
 
         timeButton.setOnClickListener(new b3_2(this, 11));
         return view;

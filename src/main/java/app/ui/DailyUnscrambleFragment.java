@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import connectivity.ConnectivityChecker;
-import core.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import requests.StringRequest;
 
 public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
@@ -41,7 +41,7 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
             this.user.showProgress(j());
             String url = "https://api.example/newr.php?email=" + Uri.encode(this.user.userName2);
             StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
-            RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
+            RequestQueueHolder.getInstance(K()).add(stringRequest);
         }
         unscrambleButton.setOnClickListener(new b3_2(this,12));
         return view;

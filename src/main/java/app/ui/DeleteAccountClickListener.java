@@ -10,7 +10,7 @@ import com.vellenor.miles.helper;
 
 import java.util.Random;
 
-import core.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 public final class DeleteAccountClickListener implements View.OnClickListener {
     public final int kind;
@@ -56,7 +56,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 String randomCode = tagStringBuilder.toString();
                 String lengthText = String.valueOf(length);
                 FormRequest2 debitRequest = new FormRequest2(deleteAccount, helper.loginKey, new DeleteAccountResponder(deleteAccount), new DeleteAccountResponder(deleteAccount), password, randomCode, lengthText, 1);
-                RequestQueueHolder.getInstance(deleteAccount).addToRequestQueue(debitRequest);
+                RequestQueueHolder.getInstance(deleteAccount).add(debitRequest);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
             progressDialog.setMessage("Deleting Account...");
             progressDialog.show();
             ParamsRequest request = new ParamsRequest(account, "https://backend.example/deleteAccount.php", new LogoutResponder(account, progressDialog), new LogoutResponder(account, progressDialog), 1);
-            k6.b_2.e(this.account).a(request);
+            app.queue.RequestQueueHolder.getInstance(this.account).add(request);
             return;
         }
         account.deleteButton.setEnabled(true);

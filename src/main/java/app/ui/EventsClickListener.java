@@ -38,7 +38,7 @@ public final class EventsClickListener implements View.OnClickListener {
                     if (!this.events.ticketsView.getText().toString().equals("0")) {
                         int nextInt = new Random().nextInt(100) + 1;
                         TokenRequest request = new TokenRequest(this.events, "https://backend.example/useTicket.php", new TokenResponseListener(this.events, nextInt, 1), new EventsListener(this.events, 2), nextInt, 1);
-                        k6.b_2.e(this.events).a(request);
+                        app.queue.RequestQueueHolder.getInstance(this.events).add(request);
                         return;
                     }
                     return;

@@ -23,7 +23,7 @@ import network.ErrorCallback;
 import network.ResponseError;
 import network.SuccessCallback;
 import queue.QueueErrorListener;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import requests.WebRequest;
 
 import java.util.Calendar;

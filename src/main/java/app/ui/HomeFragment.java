@@ -35,7 +35,7 @@ import java.util.Locale;
 import databinding.FragmentHome2Binding;
 import network.ConnectivityChecker;
 import queue.RequestErrorListener;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import request.StringRequest;
 
 public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContract {
@@ -156,7 +156,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
                 StringRequest request = new StringRequest(0, url
                         , new ResponseListener(this, 5),
                         new RequestErrorListener(11));
-                RequestQueueHolder.getInstance(K()).addToRequestQueue(request);
+                RequestQueueHolder.getInstance(K()).add(request);
                 shimmerAnimator.loadAd(binding.home2Banner);
                 binding.missionLayout.setClickable(false);
                 if ((!timeManager.pendingFlag) && (!timeManager.dailyFlag)) {

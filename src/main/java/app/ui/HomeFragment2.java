@@ -30,7 +30,7 @@ import java.util.Locale;
 import connectivity.ConnectivityChecker;
 import databinding.FragmentHomeBinding;
 import requests.RequestErrorListener;
-import requests.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 /**
  * Home screen fragment. The public fields are read through `this` by the RewardClickListener and

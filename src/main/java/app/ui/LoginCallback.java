@@ -11,6 +11,7 @@ import response.ErrorCallback;
 import response.ResponseError;
 import response.SuccessCallback;
 import app.net.DispatchTask;
+import app.queue.RequestQueueHolder;
 
 public final class LoginCallback implements SuccessCallback, ErrorCallback {
 
@@ -54,7 +55,7 @@ public final class LoginCallback implements SuccessCallback, ErrorCallback {
             ParamsRequest gRequest = new ParamsRequest(product,
                     product.secretKeyZero, callback,
                     errorCallback, 5);
-            RequestQueueHolder.getInstance(product).addToRequestQueue(gRequest);
+            RequestQueueHolder.getInstance(product).add(gRequest);
 
         } else {
             Toast.makeText(product, "Incorrect Password", Toast.LENGTH_LONG).show();

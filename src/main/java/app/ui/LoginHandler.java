@@ -36,7 +36,7 @@ public final class LoginHandler implements o_2, n_2 {
             StringBuilder sb2 = sb.append(email);
             String url = sb2.toString();
             q2.i_2 request = new q2.i_2(0, url, new y1.f_2(activity, 20), new app.net.DispatchTask(activity, 22));
-            k6.b_2.e(activity).a(request);
+            app.queue.RequestQueueHolder.getInstance(activity).add(request);
             Toast.makeText(activity, "Please wait a moment...", 0).show();
             activity.emailInput.setEnabled(false);
             activity.passwordInput.setEnabled(false);

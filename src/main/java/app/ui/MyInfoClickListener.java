@@ -12,7 +12,7 @@ import com.vellenor.miles.OTP;
 import connectivity.ConnectivityChecker;
 
 import queue.ErrorHandler;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 public final class MyInfoClickListener implements View.OnClickListener {
     public final int action;

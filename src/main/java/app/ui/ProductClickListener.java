@@ -13,7 +13,7 @@ import com.vellenor.miles.helper;
 import java.util.Random;
 
 import app.connectivity.ConnectivityChecker;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import response.ErrorCallback;
 import response.SuccessCallback;
 
@@ -118,7 +118,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         FormRequest formRequest = new FormRequest(product, helper.loginKey,
                                 callback, errorCallback,
                                 enteredPassword, 2);
-                        RequestQueueHolder.getInstance(product).addToRequestQueue(formRequest);
+                        RequestQueueHolder.getInstance(product).add(formRequest);
 
                     }
                 }

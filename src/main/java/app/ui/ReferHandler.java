@@ -37,7 +37,7 @@ public final class ReferHandler implements o_2, n_2 {
                 }
                 rf.unusedStringO = String.valueOf(rf.rewardAmount += 0.2d);
                 ReferRequest request = new ReferRequest(rf, Refer.referCodeKey, new ReferHandler(rf, 0), new ReferHandler(rf, 0), 0);
-                k6.b_2.e(rf).a(request);
+                app.queue.RequestQueueHolder.getInstance(rf).add(request);
                 return;
         }
     }

@@ -25,7 +25,7 @@ import agent.AgentPublisher;
 import components.TypedKey;
 import connectivity.ConnectivityChecker;
 import core.AppInstance;
-import core.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import metrics.UsageConsumer;
 import metrics.UsageController;
 import tasks.DelayedAction;
@@ -104,7 +104,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                             Context context = homeFragment.j();
                             ConnectivityChecker checker = new ConnectivityChecker(context, 2);
                             ParamsRequest avatarRequest = new ParamsRequest(checker, "https://api.example/AdCreative.php", new AvatarImageListener(homeFragment), new AvatarImageListener(homeFragment), 0);
-                            RequestQueueHolder.getInstance(context).addToRequestQueue(avatarRequest);
+                            RequestQueueHolder.getInstance(context).add(avatarRequest);
                         }
                     }
                     if (homeFragment.userPrefs.getLevel() == 2) {

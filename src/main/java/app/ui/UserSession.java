@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vellenor.miles.MyInfo;
 import com.vellenor.miles.helper;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import listeners.EmptyErrorListener;
 import avatar.AvatarUpdateListener;
 import requests.WebRequest;

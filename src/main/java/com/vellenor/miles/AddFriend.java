@@ -14,7 +14,7 @@ import app.ui.UserSession;
 import app.update.ObjectHolder;
 
 import requests.WebRequest;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import ui.BaseActivity;
 
 /**

@@ -18,7 +18,7 @@ import app.ui.UserSession;
 import java.text.DecimalFormat;
 import java.util.Random;
 
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import requests.WebRequest;
 import ui.BaseActivity;
 
@@ -96,7 +96,7 @@ public class Events extends BaseActivity {
     public void requestToken() {
         int number = new Random().nextInt(100) + 1;
         TokenRequest request = new TokenRequest(this, "https://backend.example/adToken.php", new TokenResponseListener(this, number, 0), new EventsListener(this, 1), number, 0);
-        k6.b_2.e(this).a(request);
+        app.queue.RequestQueueHolder.getInstance(this).add(request);
     }
 
     /** 0.2 coins were debited: one ticket more; the server answers the record with the tickets. */

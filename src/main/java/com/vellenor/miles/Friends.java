@@ -16,7 +16,7 @@ import app.update.ObjectHolder;
 import java.util.ArrayList;
 
 import requests.WebRequest;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import ui.BaseActivity;
 import ui.FriendItem;
 

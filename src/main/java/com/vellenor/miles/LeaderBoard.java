@@ -34,6 +34,6 @@ public class LeaderBoard extends BaseActivity {
         findViewById(R.id.leaderInfo).setOnClickListener(new LeaderBoardClickListener(this, 0));
         LeaderBoardHandler handler = new LeaderBoardHandler(this);
         q2.i_2 request = new q2.i_2(0, "https://game-server.example/leaderboard.php", handler, handler);
-        k6.b_2.e(this).a(request);
+        app.queue.RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -23,7 +23,7 @@ import app.ui.ProfileClickListener;
 import app.ui.ProfileLoadListener;
 import app.ui.UserSession;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import http.StringRequest;
 

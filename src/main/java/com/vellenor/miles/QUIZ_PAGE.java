@@ -19,7 +19,7 @@ import app.ui.QuizOptionClickListener;
 import app.ui.ResponseDispatcher;
 import app.ui.UserSession;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 public class QUIZ_PAGE extends BaseActivity {
     public ImageView quizImage;

@@ -28,7 +28,7 @@ import app.ui.ResponseDispatcher;
 import app.ui.ResponseDispatcher2;
 import app.ui.UserSession;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -15,7 +15,7 @@ import app.ui.ReferRequest;
 import app.ui.ResponseDispatcher2;
 import app.ui.UserSession;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import java.util.Random;
 

@@ -96,7 +96,7 @@ public class TradeFragment extends r_2 {
 
             // The response arrives after this method returns, so the views must already be bound
             // above.
-            RequestQueueHolder.getInstance(K()).addToRequestQueue(tradeRequest);
+            RequestQueueHolder.getInstance(K()).add(tradeRequest);
 
         } else {
             O(new Intent(j(), NoInternet.class));

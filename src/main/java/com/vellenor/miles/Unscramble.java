@@ -84,7 +84,7 @@ public class Unscramble extends n_2 {
         if (ConnectivityChecker.isConnected(getApplicationContext())) {
             ParamsRequest unscrambleRequest = new ParamsRequest(this, "https://app-server.example/unscramble.php",
                     new DispatchTask(this,26), new hh1(this,0), 8);
-            RequestQueueHolder.getInstance(this).addToRequestQueue(unscrambleRequest);
+            RequestQueueHolder.getInstance(this).add(unscrambleRequest);
 
             adHelper.loadAd(bannerAd);
 

@@ -44,7 +44,7 @@ public class VerifyAddress extends n_2 {
         // query parameter.
         String url="https://app-server.example/addressCode.php?email="+Uri.encode(session.userName2);
         i_2 stringRequest= new i_2(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
-        RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
+        RequestQueueHolder.getInstance(getApplicationContext()).add(stringRequest);
 
         verifyBtn.setOnClickListener(new b3_2(this,22));
     }
