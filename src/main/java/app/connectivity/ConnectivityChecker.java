@@ -4,10 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * Tells whether the device has a working connection. The other packages' ConnectivityChecker names
- * (and z2.p_2) are this class.
- */
+/** Tells whether the device has a working connection. */
 public class ConnectivityChecker {
     public final Context context;
     public final int kind;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.b3_2;
 
 import com.vellenor.miles.R;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public final class AvatarInfoDialog extends Dialog {
     public final int imageRes;

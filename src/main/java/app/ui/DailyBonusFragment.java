@@ -19,7 +19,7 @@ import java.util.Locale;
 public class DailyBonusFragment extends androidx.fragment.app.r_2 {
     public static final int DEFAULT_MODE = 0;
     public Button claimButton;
-    public z2.p_2 network;
+    public app.connectivity.ConnectivityChecker network;
     public ResponseDispatcher queue;
     public String lastBonusDate;
     public String todayDate;
@@ -28,7 +28,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
     @Override
     public final void t(Bundle savedInstanceState) {
         super.t(savedInstanceState);
-        this.network = new z2.p_2(j(), 3);
+        this.network = new app.connectivity.ConnectivityChecker(j(), 3);
         this.user = new UserSession(j());
         this.queue = new ResponseDispatcher(j(), 3);
         this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
@@ -45,7 +45,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
         UserSession u_s = this.user;
         String pref = u_s.getPref("name");
         u_s.userName2 = pref;
-        if (this.network.a(j())) {
+        if (app.connectivity.ConnectivityChecker.isConnected(j())) {
             this.user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userName2);
             q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));

@@ -34,7 +34,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
     public final View u(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_daily_image_quiz, container, false);
         quizButton = view.findViewById(R.id.dailyImageQuizBtn);
-        if (z2.p_2.isConnected(j())) {
+        if (app.connectivity.ConnectivityChecker.isConnected(j())) {
             user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userName2);
             q2.i_2 request = new q2.i_2(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));

@@ -13,7 +13,7 @@ import androidx.fragment.app.r_2;
 
 import com.vellenor.miles.R;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
 import requests.StringRequest;
 

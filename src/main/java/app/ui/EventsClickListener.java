@@ -31,10 +31,10 @@ public final class EventsClickListener implements View.OnClickListener {
                 this.events.finish();
                 return;
             case 1:
-                z2.p_2 checker = this.events.connectivity;
+                app.connectivity.ConnectivityChecker checker = this.events.connectivity;
                 Context applicationContext = this.events.getApplicationContext();
                 checker.getClass();
-                if (z2.p_2.a(applicationContext)) {
+                if (app.connectivity.ConnectivityChecker.isConnected(applicationContext)) {
                     if (!this.events.ticketsView.getText().toString().equals("0")) {
                         int nextInt = new Random().nextInt(100) + 1;
                         TokenRequest request = new TokenRequest(this.events, "https://backend.example/useTicket.php", new TokenResponseListener(this.events, nextInt, 1), new EventsListener(this.events, 2), nextInt, 1);
@@ -46,10 +46,10 @@ public final class EventsClickListener implements View.OnClickListener {
                 this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
                 return;
             case 2:
-                z2.p_2 checker2 = this.events.connectivity;
+                app.connectivity.ConnectivityChecker checker2 = this.events.connectivity;
                 Context applicationContext2 = this.events.getApplicationContext();
                 checker2.getClass();
-                if (z2.p_2.a(applicationContext2)) {
+                if (app.connectivity.ConnectivityChecker.isConnected(applicationContext2)) {
                     this.events.soundPlayer.playCoinSound();
                     this.events.lotteryView.setVisibility(View.GONE);
                     int parseInt = Integer.parseInt(this.events.prizeView.getText().toString().replaceAll("[^0-9]", ""));
@@ -60,10 +60,10 @@ public final class EventsClickListener implements View.OnClickListener {
                 this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
                 return;
             case 3:
-                z2.p_2 checker3 = this.events.connectivity;
+                app.connectivity.ConnectivityChecker checker3 = this.events.connectivity;
                 Context applicationContext3 = this.events.getApplicationContext();
                 checker3.getClass();
-                if (!z2.p_2.a(applicationContext3)) {
+                if (!app.connectivity.ConnectivityChecker.isConnected(applicationContext3)) {
                     this.events.startActivity(new Intent(this.events.getApplicationContext(), NoInternet.class));
                     return;
                 } else if (Double.parseDouble(this.events.coinBalance.getText().toString()) >= 0.2d) {

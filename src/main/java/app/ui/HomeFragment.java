@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import databinding.FragmentHome2Binding;
-import network.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
 import request.StringRequest;

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import databinding.FragmentHomeBinding;
 import requests.RequestErrorListener;
 import app.queue.RequestQueueHolder;

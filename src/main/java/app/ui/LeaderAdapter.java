@@ -130,7 +130,7 @@ public final class LeaderAdapter extends f0_2 {
                 return;
             default:
                 ProductViewHolder kitchenServiceViewholder2 = (ProductViewHolder) holder;
-                this.currentKey = new z2.p_2(context, 3);
+                this.currentKey = new app.connectivity.ConnectivityChecker(context, 3);
                 Object productItem = items.get(position);
                 TradeProduct product = (TradeProduct) productItem;
                 Object offerItem = items.get(position);

@@ -9,7 +9,7 @@ import com.vellenor.miles.MyInfo;
 import com.vellenor.miles.NoInternet;
 import com.vellenor.miles.OTP;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 import queue.ErrorHandler;
 import app.queue.RequestQueueHolder;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import agent.AgentPublisher;
 import components.TypedKey;
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import core.AppInstance;
 import app.queue.RequestQueueHolder;
 import metrics.UsageConsumer;

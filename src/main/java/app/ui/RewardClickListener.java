@@ -9,7 +9,7 @@ import com.vellenor.miles.NoInternet;
 import com.vellenor.miles.Quiz;
 import com.vellenor.miles.R;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public final class RewardClickListener implements View.OnClickListener {
     

@@ -32,7 +32,7 @@ public final class b3_2 implements View.OnClickListener {
             case 8: {
                 // DailyBonusFragment: the daily bonus, once a day (the same "bonus" mission as Home's check-in).
                 app.ui.DailyBonusFragment bonus = (app.ui.DailyBonusFragment) target;
-                if (!z2.p_2.isConnected(bonus.j())) {
+                if (!app.connectivity.ConnectivityChecker.isConnected(bonus.j())) {
                     bonus.O(new android.content.Intent(bonus.j(), com.vellenor.miles.NoInternet.class));
                     break;
                 }
@@ -53,7 +53,7 @@ public final class b3_2 implements View.OnClickListener {
             }
             case 10: {
                 app.ui.DailyQuizFragment quiz = (app.ui.DailyQuizFragment) target;
-                boolean online = connectivity.ConnectivityChecker.isConnected(quiz.j());
+                boolean online = app.connectivity.ConnectivityChecker.isConnected(quiz.j());
                 quiz.O(new android.content.Intent(quiz.j(), online ? com.vellenor.miles.Quiz.class : com.vellenor.miles.NoInternet.class));
                 break;
             }
@@ -61,7 +61,7 @@ public final class b3_2 implements View.OnClickListener {
                 // DailyTimeFragment: claimable once a day, after three minutes in the app (TimeManager).
                 app.ui.DailyTimeFragment time = (app.ui.DailyTimeFragment) target;
                 com.vellenor.miles.TimeManager manager = time.timeManager;
-                if (!connectivity.ConnectivityChecker.isConnected(time.j())) {
+                if (!app.connectivity.ConnectivityChecker.isConnected(time.j())) {
                     time.O(new android.content.Intent(time.j(), com.vellenor.miles.NoInternet.class));
                     break;
                 }

@@ -30,7 +30,7 @@ import ui.BaseActivity;
 public class Events extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public UserSession userSession;
-    public z2.p_2 connectivity;
+    public app.connectivity.ConnectivityChecker connectivity;
     public ResponseDispatcher soundPlayer;
     public mv rewardedAd;
     public int tokenNumber;
@@ -61,7 +61,7 @@ public class Events extends BaseActivity {
         setContentView(R.layout.activity_events);
         userSession = new UserSession(this);
         userSession.userName2 = userSession.getPref("name");
-        connectivity = new z2.p_2(this, 3);
+        connectivity = new app.connectivity.ConnectivityChecker(this, 3);
         soundPlayer = new ResponseDispatcher(this, 3);
         resultTimeText = getString(R.string.events_results_time);
         winMessage = getString(R.string.events_win_message);

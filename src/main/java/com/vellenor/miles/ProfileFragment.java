@@ -27,7 +27,7 @@ import app.queue.RequestQueueHolder;
 
 import http.StringRequest;
 
-import util.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public class ProfileFragment extends androidx.fragment.app.r_2 {
     public b20 binding;

@@ -26,7 +26,7 @@ import app.queue.RequestQueueHolder;
 
 import q2.i_2;
 
-import app.network.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public class TradeFragment extends r_2 {
     public RecyclerView categoriesRecycler,productRecycler;

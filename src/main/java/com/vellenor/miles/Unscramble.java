@@ -28,7 +28,7 @@ import app.net.DispatchTask;
 
 import app.queue.RequestQueueHolder;
 
-import app.network.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public class Unscramble extends n_2 {
     public TextView questionView, hintView, hintAdView, attemptsView;
