@@ -7,8 +7,7 @@ import http.ResponseError;
 
 /**
  * A request's error listener that has nothing to show the error on: it logs it. kind tells the
- * request it serves. The other packages' names for it (queue.RequestErrorListener,
- * requests.RequestErrorListener, queue.ErrorHandler, queue.QueueErrorListener) are this class.
+ * request it serves.
  */
 public class RequestErrorListener implements ErrorCallback {
     public final int kind;

@@ -22,7 +22,7 @@ import com.vellenor.miles.helper;
 import network.ErrorCallback;
 import network.ResponseError;
 import network.SuccessCallback;
-import queue.QueueErrorListener;
+import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
 import requests.WebRequest;
 
@@ -74,7 +74,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
                         if (hour >= 5 && hour < 20 && tickets == 0 && tokenNumber == 0) {
                             events.watchAdButton.setVisibility(View.VISIBLE);
                             WebRequest adRequest = new WebRequest(1, "https://app-server.example/AdManager.php",
-                                    new EventsListener(events, 7), new QueueErrorListener(7));
+                                    new EventsListener(events, 7), new RequestErrorListener(7));
                             RequestQueueHolder.getInstance(events.getApplicationContext()).add(adRequest);
                             return;
                         }

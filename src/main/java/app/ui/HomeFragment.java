@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import databinding.FragmentHome2Binding;
 import app.connectivity.ConnectivityChecker;
-import queue.RequestErrorListener;
+import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
 import request.StringRequest;
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import app.connectivity.ConnectivityChecker;
 import databinding.FragmentHomeBinding;
-import requests.RequestErrorListener;
+import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
 
 /**

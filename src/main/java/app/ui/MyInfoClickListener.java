@@ -11,7 +11,7 @@ import com.vellenor.miles.OTP;
 
 import app.connectivity.ConnectivityChecker;
 
-import queue.ErrorHandler;
+import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
 
 public final class MyInfoClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class MyInfoClickListener implements View.OnClickListener {
                             }
                             myInfo.userSession.setPref("state", state);
                             myInfo.userSession.setPref("country", country);
-                            GeoRequest goaRequest = new GeoRequest(new MyInfoResponseListener(myInfo, 0), new ErrorHandler(9), userName, country, state, gender, 1);
+                            GeoRequest goaRequest = new GeoRequest(new MyInfoResponseListener(myInfo, 0), new RequestErrorListener(9), userName, country, state, gender, 1);
                             RequestQueueHolder.getInstance(myInfo).add(goaRequest);
                         }
                     } else {
