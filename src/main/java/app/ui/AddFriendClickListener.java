@@ -1,6 +1,6 @@
 package app.ui;
 
-import ads.AdConfigBuilder;
+import app.callback.RequestResultListener;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -38,7 +38,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
             case 1:
                 String friend = addFriend.usernameText.getText().toString();
                 String username = addFriend.userSession.getPref("username");
-                AddFriendRequest addFriendRequest = new AddFriendRequest(new ResponseHandler(addFriend, 21), new AdConfigBuilder(addFriend, 18), username, friend);
+                AddFriendRequest addFriendRequest = new AddFriendRequest(new ResponseHandler(addFriend, 21), new RequestResultListener(addFriend, 18), username, friend);
                 RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(addFriendRequest);
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.ui;
 
-import ads.AdConfigBuilder;
+import app.callback.RequestResultListener;
 
 import callbacks.ResponseHandler;
 
@@ -13,8 +13,8 @@ public final class AddFriendRequest extends StringRequest {
     public final String username;
     public final String friend;
 
-    public AddFriendRequest(ResponseHandler responseHandler, AdConfigBuilder adConfigBuilder, String username, String friend) {
-        super(1, "https://game-server.example/friend/addFriend.php", responseHandler, adConfigBuilder);
+    public AddFriendRequest(ResponseHandler responseHandler, RequestResultListener resultListener, String username, String friend) {
+        super(1, "https://game-server.example/friend/addFriend.php", responseHandler, resultListener);
         this.username = username;
         this.friend = friend;
     }

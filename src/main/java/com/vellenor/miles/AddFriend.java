@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdConfigBuilder;
+import app.callback.RequestResultListener;
 
 import app.ui.AddFriendClickListener;
 import app.ui.UserSession;
@@ -61,7 +61,7 @@ public class AddFriend extends BaseActivity {
     public static void searchUser(AddFriend addFriend, String query) {
         addFriend.store.foundUsername = null;
         String url = "https://game-server.example/friend/searchUser.php?username=" + Uri.encode(query);
-        WebRequest request = new WebRequest(0, url, new ObjectHolder(addFriend, 26), new AdConfigBuilder(addFriend, 18));
+        WebRequest request = new WebRequest(0, url, new ObjectHolder(addFriend, 26), new RequestResultListener(addFriend, 18));
         RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(request);
     }
 }

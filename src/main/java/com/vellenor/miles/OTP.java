@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.b3_2;
 
-import app.config.AdConfigBuilder;
+import app.callback.RequestResultListener;
 import app.net.DispatchTask;
 import app.queue.RequestQueueHolder;
 import app.ui.ErrorToastListener;
@@ -60,7 +60,7 @@ public class OTP extends AppCompatActivity {
         Random random = new SecureRandom();
         otpCode = random.nextInt(8999) + 1000;
         RequestQueueHolder queue = RequestQueueHolder.getInstance(getApplicationContext());
-        ParamsRequest emailRequest = new ParamsRequest(OTP.this, mailerUrl, new AdConfigBuilder(OTP.this, 21),  new DispatchTask(OTP.this, 23), 4);
+        ParamsRequest emailRequest = new ParamsRequest(OTP.this, mailerUrl, new RequestResultListener(OTP.this, 21),  new DispatchTask(OTP.this, 23), 4);
         queue.add(emailRequest);
     }
 

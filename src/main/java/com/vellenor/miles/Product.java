@@ -19,7 +19,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 
 import app.callback.ResponseCallback;
-import app.config.AdConfigBuilder;
+import app.callback.RequestResultListener;
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
 import app.ui.ProductClickListener;
@@ -121,7 +121,7 @@ public class Product extends AppCompatActivity {
         trimmedCost = costText.getText().toString().trim();
 
         final String URL = apiBaseUrl + userName;
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new ResponseCallback(Product.this, 23), new AdConfigBuilder(Product.this, 22));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new ResponseCallback(Product.this, 23), new RequestResultListener(Product.this, 22));
         RequestQueueHolder.getInstance(Product.this).add(stringRequest);
         if (balance >= cost) {
             buyButton.setEnabled(false);

@@ -1,4 +1,4 @@
-package app.config;
+package app.callback;
 
 import android.widget.Toast;
 
@@ -7,13 +7,13 @@ import com.android.volley.VolleyError;
 
 /**
  * The app's answer and error listener for several requests: kind picks the request, target is the
- * screen it reports to. ads.AdConfigBuilder is this class under another name.
+ * screen it reports to.
  */
-public class AdConfigBuilder implements Response.Listener, Response.ErrorListener {
+public class RequestResultListener implements Response.Listener, Response.ErrorListener {
     public final Object target;
     public final int kind;
 
-    public AdConfigBuilder(Object target, int kind) {
+    public RequestResultListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
