@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -223,12 +224,12 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
         // Kind 21 ignores errors, and the default assumes target is an OTP activity.
         switch (this.kind) {
             default:
-                Toast.makeText((OTP)this.target, (CharSequence)String.valueOf(responseError.getMessage()), Toast.LENGTH_SHORT).show();
+                Toast.makeText((OTP)this.target, String.valueOf(responseError.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
                 break;
             case 22:
-                Toast.makeText((LoginActivity)this.target, (CharSequence)String.valueOf(responseError.getMessage()), Toast.LENGTH_SHORT).show();
+                Toast.makeText((LoginActivity)this.target, String.valueOf(responseError.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -316,10 +317,10 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                 break;
             }
             case 25: {
-                Toast.makeText((Refer)this.target, (CharSequence)string, Toast.LENGTH_SHORT).show();
+                Toast.makeText((Refer)this.target, string, Toast.LENGTH_SHORT).show();
                 // Server replies are matched as exact strings. Only this case trims whitespace
                 // first.
-                if (string.trim().equals((Object)"Code Applied")) {
+                if (string.trim().equals("Code Applied")) {
                     final Refer refer = (Refer)this.target;
                     StringBuilder sb = new StringBuilder();
                     sb.append(Refer.referTextKey);
@@ -337,20 +338,20 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                 break;
             }
             case 24: {
-                if (string.equals((Object)"Order Successfully Placed")) {
+                if (string.equals("Order Successfully Placed")) {
                     ((Product)this.target).startActivity(new Intent(((Product)this.target).getApplicationContext(), Order.class));
                 }
                 break;
             }
             case 20: {
-                Toast.makeText((Address)this.target, (CharSequence)string, Toast.LENGTH_SHORT).show();
-                if (string.equals((Object)"sent successfully")) {
+                Toast.makeText((Address)this.target, string, Toast.LENGTH_SHORT).show();
+                if (string.equals("sent successfully")) {
                     ((Address)this.target).pincodeInput.setEnabled(false);
                     ((Address)this.target).villageInput.setEnabled(false);
                     ((Address)this.target).streetInput.setEnabled(false);
                     ((Address)this.target).houseInput.setEnabled(false);
-                    ((Address)this.target).statusText.setText((CharSequence)"A Letter with Verification code will be sent to the below address");
-                    ((Address)this.target).submitButton.setVisibility(8);
+                    ((Address)this.target).statusText.setText("A Letter with Verification code will be sent to the below address");
+                    ((Address)this.target).submitButton.setVisibility(View.GONE);
                     ((Address)this.target).startActivity(new Intent(((Address)this.target).getApplicationContext(), VerifyAddress.class));
                     ((Address)this.target).session.setPref("village", "underReview");
                     break;
@@ -465,7 +466,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                 MeasurementRoot.checkPrefs(referrerPrefs);
                 final String referrer = referrerPrefs.referrer.get();
                 // The referrer event is logged only for a non-empty stored referrer.
-                if (!TextUtils.isEmpty((CharSequence)referrer)) {
+                if (!TextUtils.isEmpty(referrer)) {
                     final Bundle bundle2 = new Bundle();
                     bundle2.putString("_ffr", referrer);
                     final EventLogger referrerEvents = ((MeasurementRoot)((SessionManager)this.target).root).events;
