@@ -41,7 +41,7 @@ public abstract class SwipeBehavior extends OffsetBehavior {
             }
             int y = (int) ev.getY(findPointerIndex);
             if (Math.abs(y - lastTouchY) <= touchSlop) {
-                if (ev.getActionMasked() != 0) {
+                if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
                     VelocityTracker velocityTracker2 = this.velocityTracker;
                     if (velocityTracker2 != null) {
                         velocityTracker2.addMovement(ev);
@@ -64,7 +64,7 @@ public abstract class SwipeBehavior extends OffsetBehavior {
             }
         }
         // Events other than down only feed the velocity tracker and are not intercepted.
-        if (ev.getActionMasked() != 0) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
             VelocityTracker velocityTracker2 = this.velocityTracker;
             if (velocityTracker2 != null) {
                 velocityTracker2.addMovement(ev);
@@ -86,9 +86,8 @@ public abstract class SwipeBehavior extends OffsetBehavior {
         int actionMasked = ev.getActionMasked();
         int i = 1;
 
-        // Codes are MotionEvent actions: 2 move, 1 up, 3 cancel, 6 pointer up.
         switch (actionMasked) {
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int findPointerIndex = ev.findPointerIndex(this.activePointerId);
                 if (findPointerIndex != -1) {
                     lastTouchY = (int) ev.getY(findPointerIndex);
@@ -96,7 +95,7 @@ public abstract class SwipeBehavior extends OffsetBehavior {
                     throw null;
                 }
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 VelocityTracker velocityTracker1 = this.velocityTracker;
                 if (velocityTracker1 != null) {
                     velocityTracker1.addMovement(ev);
@@ -106,7 +105,7 @@ public abstract class SwipeBehavior extends OffsetBehavior {
                     throw null;
                 }
                 // Without a tracker an up event ends the drag like a cancel
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // Ends the drag and releases the tracker, so later events are not recorded.
                 dragging = false;
                 activePointerId = -1;
@@ -116,7 +115,7 @@ public abstract class SwipeBehavior extends OffsetBehavior {
                     this.velocityTracker = null;
                 }
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 actionIndex = ev.getActionIndex();
                 // Hands tracking to another pointer: index 1 if pointer 0 went up, otherwise index
                 // 0.
