@@ -149,12 +149,12 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
                         BehaviorParams lp =
                                 (BehaviorParams) rootView.getLayoutParams();
 
-                        LayoutBehavior no = lp.behavior;
+                        LayoutBehavior behavior = lp.behavior;
 
-                        if (no != null) {
+                        if (behavior != null) {
                             // If the view has a behavior, it gets the insets first; if it
                             // consumed them, stop dispatching
-                            insets = no.onApplyWindowInsets(ref, rootView, insets);
+                            insets = behavior.onApplyWindowInsets(ref, rootView, insets);
                             if (insets.a.j()) {
                                 break;
                             }
@@ -194,8 +194,8 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     }
 
     @Override
-    public final void onSuccess(Object exp) {
-        UpdateIntents appUpdateInfo = (UpdateIntents) exp;
+    public final void onSuccess(Object result) {
+        UpdateIntents appUpdateInfo = (UpdateIntents) result;
         // Starts an update only for update type 2 and only when an intent exists for the default
         // options; a failed send is printed and not rethrown.
         if (appUpdateInfo.updateType == 2) {
@@ -242,22 +242,22 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
 
     }
 
-    public final void hideView(View fview) {
+    public final void hideView(View view) {
         // Only an attached view is hidden; the scroller call runs either way.
-        if (fview.getParent() != null) {
-            fview.setVisibility(View.GONE);
+        if (view.getParent() != null) {
+            view.setVisibility(View.GONE);
         }
         ((Scroller) target).a(0);
 
 
     }
 
-    public final void sendMessage(int count, String msg, List args, boolean workflow, boolean isTask) {
+    public final void sendMessage(int level, String msg, List args, boolean workflow, boolean isTask) {
         EventSink log = null;
         EventTable table;
-        // count picks the sink by level: 1 debug, 2 error, 4 verbose, 5 warning, anything else
+        // level picks the sink: 1 debug, 2 error, 4 verbose, 5 warning, anything else
         // info.
-        switch (count) {
+        switch (level) {
             case 1:
                 table = ((EventHub) ((EventHolder) target).owner).eventTable;
                 EventHub.checkInitialized(table);
@@ -324,7 +324,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     }
 
     @Override
-    public final void m(Token menu, Result result) {
+    public final void m(Token token, Result result) {
         ((Host) target).handler.removeCallbacksAndMessages(null);
         int i = 0;
         int size = ((Host) target).entries.size();
@@ -332,7 +332,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((Entry) ((Host) target).entries.get(i)).token) {
+            } else if (token == ((Entry) ((Host) target).entries.get(i)).token) {
                 break;
             } else {
                 i++;
@@ -343,21 +343,21 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
             return;
         }
         int i2 = i + 1;
-        Entry entr = null;
+        Entry next = null;
         // For the last entry the task gets a null next entry.
         if (i2 < ((Host) target).entries.size()) {
-            entr = (Entry) ((Host) target).entries.get(i2);
+            next = (Entry) ((Host) target).entries.get(i2);
         }
 
-        Task task = new Task(this, entr, result, menu, 0);
+        Task task = new Task(this, next, result, token, 0);
         // Runs 200 ms from now, posted under the menu token so o() can cancel it.
-        long extras = SystemClock.uptimeMillis() + 200L;
-        ((Host) target).handler.postAtTime(task, menu, extras);
+        long runAt = SystemClock.uptimeMillis() + 200L;
+        ((Host) target).handler.postAtTime(task, token, runAt);
     }
 
     @Override
-    public final void o(Token menuItem, MenuItem menuItem2) {
-        ((Host) target).handler.removeCallbacksAndMessages(menuItem);
+    public final void o(Token token, MenuItem item) {
+        ((Host) target).handler.removeCallbacksAndMessages(token);
     }
 
     @Override
@@ -484,10 +484,10 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
                     // Friends are appended, so entries already in the list stay; the adapter is
                     // rebuilt only after all of them are added.
                     for (int i = 0; i < jsonArr.length(); i++) {
-                        JSONObject pnObj = jsonArr.getJSONObject(i);
-                        String phone = pnObj.getString("friend");
-                        FriendItem friend01 = new FriendItem(phone);
-                        ((Friends) target).friendList.add(friend01);
+                        JSONObject friendJson = jsonArr.getJSONObject(i);
+                        String name = friendJson.getString("friend");
+                        FriendItem friend = new FriendItem(name);
+                        ((Friends) target).friendList.add(friend);
 
                     }
                     ((Friends) target).adapter = new MultiItemAdapter(((Friends) target).getApplicationContext(),
