@@ -7,7 +7,7 @@ import androidx.lifecycle.x_2;
 
 import app.dispatch.Dispatcher;
 
-import com.bumptech.glide.c_2;
+import androidx.customview.widget.ViewDragHelper;
 import app.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -19,7 +19,7 @@ import transientbar.TransientBar;
 
 import viewsupport.ViewSupport;
 
-public final class SwipeDismissCallback extends c_2
+public final class SwipeDismissCallback extends ViewDragHelper.Callback
 {
 
     public final SwipeDismissBehavior behavior;
@@ -33,7 +33,7 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void I(View view, int pointerId)
+    public final void onViewCaptured(View view, int pointerId)
     {
         activePointerId = pointerId;
         originalLeft = view.getLeft();
@@ -45,14 +45,14 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void J(int state)
+    public final void onViewDragStateChanged(int state)
     {
         Dispatcher dispatcher = behavior.b;
         if (dispatcher != null)
         {
-            if (state != 0)
+            if (state != ViewDragHelper.STATE_IDLE)
             {
-                if (state == 1 || state == 2)
+                if (state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING)
                 {
                     BarManager.getInstance().pauseTimeout(((TransientBar) dispatcher.target).managerCallback);
                 }
@@ -77,7 +77,7 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void K(View view, int left, int top)
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy)
     {
         float startLeft = originalLeft;
         float fadeStart = (view.getWidth() * behavior.f) + startLeft;
@@ -94,7 +94,7 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void L(View view, float xvel, float yvel)
+    public final void onViewReleased(View view, float xvel, float yvel)
     {
         activePointerId = -1;
         int width = view.getWidth();
@@ -105,7 +105,7 @@ public final class SwipeDismissCallback extends c_2
         {
             WeakHashMap tags = ViewSupport.viewMap;
             int isRtl;
-            if (view.getLayoutDirection() == 1)
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
             {
                 isRtl = 1;
             } else
@@ -175,11 +175,11 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final int e(View view, int left)
+    public final int clampViewPositionHorizontal(View view, int left, int dx)
     {
         WeakHashMap tags = ViewSupport.viewMap;
         int isRtl;
-        if (view.getLayoutDirection() == 1)
+        if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
         {
             isRtl = 1;
         } else
@@ -221,20 +221,20 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final boolean e0(View view, int pointerId)
+    public final boolean tryCaptureView(View view, int pointerId)
     {
         int activeId = activePointerId;
         return (activeId == -1 || activeId == pointerId) && behavior.r(view);
     }
 
     @Override
-    public final int g(View view, int top)
+    public final int clampViewPositionVertical(View view, int top, int dy)
     {
         return view.getTop();
     }
 
     @Override
-    public final int z(View view)
+    public final int getViewHorizontalDragRange(View view)
     {
         return view.getWidth();
     }
