@@ -6,19 +6,19 @@ import android.view.View;
 import app.dispatch.Dispatcher;
 
 public class SwipeDismissBehavior {
-    public DragHelper a;
-    public Dispatcher b;
-    public int d;
-    public float e;
-    public float f;
-    public float g;
+    public DragHelper dragHelper;
+    public Dispatcher listener;
+    public int swipeDirection;
+    public float dragDismissThreshold;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
 
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return false;
     }
 
     public static class DragHelper {
-        public boolean q(int left, int top) {
+        public boolean settleCapturedViewAt(int left, int top) {
             return false;
         }
     }

@@ -47,7 +47,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
     @Override
     public final void onViewDragStateChanged(int state)
     {
-        Dispatcher dispatcher = behavior.b;
+        Dispatcher dispatcher = behavior.listener;
         if (dispatcher != null)
         {
             if (state != ViewDragHelper.STATE_IDLE)
@@ -80,9 +80,9 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
     public final void onViewPositionChanged(View view, int left, int top, int dx, int dy)
     {
         float startLeft = originalLeft;
-        float fadeStart = (view.getWidth() * behavior.f) + startLeft;
+        float fadeStart = (view.getWidth() * behavior.alphaStartSwipeDistance) + startLeft;
         float originLeft = originalLeft;
-        float fadeEnd = view.getWidth() * behavior.g + originLeft;
+        float fadeEnd = view.getWidth() * behavior.alphaEndSwipeDistance + originLeft;
         float x = left;
         if (x <= fadeStart) {
             view.setAlpha(1.0F);
@@ -112,7 +112,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
             {
                 isRtl = 0;
             }
-            int swipeDirection = behavior.d;
+            int swipeDirection = behavior.swipeDirection;
             if (swipeDirection == 2)
             {
                 shouldDismiss = 1;
@@ -139,7 +139,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
         } else
         {
             int distance = view.getLeft() - originalLeft;
-            int threshold = Math.round(view.getWidth() * behavior.e);
+            int threshold = Math.round(view.getWidth() * behavior.dragDismissThreshold);
             if (Math.abs(distance) < threshold)
             {
                 shouldDismiss = 0;
@@ -159,14 +159,14 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
             targetLeft = originalLeft;
             dismiss = false;
         }
-        if (behavior.a.q(targetLeft, view.getTop()))
+        if (behavior.dragHelper.settleCapturedViewAt(targetLeft, view.getTop()))
         {
             x_2 settle = new x_2(behavior, view, dismiss);
             WeakHashMap tags2 = ViewSupport.viewMap;
             view.postOnAnimation(settle);
         } else if (dismiss)
         {
-            Dispatcher dispatcher = behavior.b;
+            Dispatcher dispatcher = behavior.listener;
             if (dispatcher != null)
             {
                 dispatcher.hideView(view);
@@ -188,7 +188,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
         }
         int minBound;
         int maxBound;
-        int swipeDirection = behavior.d;
+        int swipeDirection = behavior.swipeDirection;
         if (swipeDirection == 0)
         {
             if (isRtl != 0)
@@ -224,7 +224,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback
     public final boolean tryCaptureView(View view, int pointerId)
     {
         int activeId = activePointerId;
-        return (activeId == -1 || activeId == pointerId) && behavior.r(view);
+        return (activeId == -1 || activeId == pointerId) && behavior.canSwipeDismissView(view);
     }
 
     @Override

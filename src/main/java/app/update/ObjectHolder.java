@@ -89,9 +89,9 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
         this.kind = 20;
         swipeDismissBehavior.getClass();
         // Clamped to [0, 1], so 0.1 and 0.6 pass through unchanged.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.swipeDirection = 0;
     }
 
     public ObjectHolder(h4.r_2 source) {
