@@ -10,18 +10,17 @@ public final class ViewOffsetHelper {
     public int layoutTop;
     public int layoutLeft;
 
-    public ViewOffsetHelper(View view2) {
-        this.view = view2;
+    public ViewOffsetHelper(View view) {
+        this.view = view;
     }
 
     public final void applyOffsets() {
         // Moves the view by the difference, e.g. offsetTop 30, layoutTop 100 and top 110 give a
         // shift of 20, ending at 130.
-        int offsetA = offsetTop - (this.view.getTop() - layoutTop);
-        View view2 = view;
+        int offset = offsetTop - (this.view.getTop() - layoutTop);
 
-        ViewSupport.offsetTopAndBottom(view2, offsetA);
+        ViewSupport.offsetTopAndBottom(view, offset);
         // The left edge always returns to its layout position; there is no horizontal offset.
-        ViewSupport.offsetLeftAndRight(view2, 0 - (view2.getLeft() - layoutLeft));
+        ViewSupport.offsetLeftAndRight(view, 0 - (view.getLeft() - layoutLeft));
     }
 }
