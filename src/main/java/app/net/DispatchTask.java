@@ -504,11 +504,11 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
         }
     }
 
-    public DispatchTask(final ServiceHost p) {
+    public DispatchTask(final ServiceHost host) {
         this.kind = 15;
         // A null host fails here, before it can be stored as target.
-        Preconditions.checkNotNull(p);
-        this.target = p;
+        Preconditions.checkNotNull(host);
+        this.target = host;
     }
 
     public DispatchTask(final MaterialButtonToggleGroup materialButtonToggleGroup) {

@@ -21,7 +21,7 @@ public final class HttpResponseReader implements Closeable {
      *
      * @return A message about the failed request, or {@code null} if the response code was 2xx.
      */
-    public final String readBody() {
+    public final String describeFailure() {
         try {
             // Integer division maps every code from 200 to 299 to 2, so any 2xx response counts as
             // success and yields null.
