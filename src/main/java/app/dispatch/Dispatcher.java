@@ -468,9 +468,9 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
         // The target index comes from the pager passed in, but the holder's pager is the one
         // moved.
         int currentItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 viewPager22 = holder.viewPager;
-        if (viewPager22.isUserInputEnabled()) {
-            viewPager22.setCurrentItem(currentItem);
+        ViewPager2 holderPager = holder.viewPager;
+        if (holderPager.isUserInputEnabled()) {
+            holderPager.setCurrentItem(currentItem);
         }
         // Reports handled even when no move happened.
         return true;
@@ -507,8 +507,8 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
                 if (response.equals("success")) {
                     ((PasswordChange) target).userSession.debitBalance(1.0);
                     Toast.makeText((PasswordChange) target, "Updated !!", Toast.LENGTH_SHORT).show();
-                    Intent temp = new Intent(((PasswordChange) target).getApplicationContext(), MainActivity.class);
-                    ((PasswordChange) target).startActivity(temp);
+                    Intent intent = new Intent(((PasswordChange) target).getApplicationContext(), MainActivity.class);
+                    ((PasswordChange) target).startActivity(intent);
                 }
             }
         }

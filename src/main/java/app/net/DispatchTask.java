@@ -325,11 +325,11 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                     StringBuilder sb = new StringBuilder();
                     sb.append(Refer.referTextKey);
                     sb.append(refer.unusedStringN);
-                    String string2 = sb.toString();
+                    String url = sb.toString();
 
                     // The same ReferHandler kind is passed as both the success and the error
                     // callback.
-                    StringRequest stringRequest = new StringRequest(0, string2, new ReferHandler(refer, 1), new ReferHandler(refer, 1));
+                    StringRequest stringRequest = new StringRequest(0, url, new ReferHandler(refer, 1), new ReferHandler(refer, 1));
                     RequestQueueHolder.getInstance(refer).add(stringRequest);
 
                     ((Refer)(this.target)).generateAndSubmitCode();
