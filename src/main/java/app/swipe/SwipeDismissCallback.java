@@ -7,7 +7,7 @@ import androidx.lifecycle.x_2;
 
 import app.dispatch.Dispatcher;
 
-import com.bumptech.glide.c_2;
+import androidx.customview.widget.ViewDragHelper;
 import app.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -19,7 +19,7 @@ import transientbar.TransientBar;
 
 import viewsupport.ViewSupport;
 
-public final class SwipeDismissCallback extends c_2
+public final class SwipeDismissCallback extends ViewDragHelper.Callback
 {
 
     public final SwipeDismissBehavior behavior;
@@ -33,7 +33,7 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void I(View view, int pointerId)
+    public final void onViewCaptured(View view, int pointerId)
     {
         activePointerId = pointerId;
         originalLeft = view.getLeft();
@@ -45,14 +45,14 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void J(int state)
+    public final void onViewDragStateChanged(int state)
     {
-        Dispatcher dispatcher = behavior.b;
+        Dispatcher dispatcher = behavior.listener;
         if (dispatcher != null)
         {
-            if (state != 0)
+            if (state != ViewDragHelper.STATE_IDLE)
             {
-                if (state == 1 || state == 2)
+                if (state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING)
                 {
                     BarManager.getInstance().pauseTimeout(((TransientBar) dispatcher.target).managerCallback);
                 }
@@ -77,12 +77,12 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void K(View view, int left, int top)
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy)
     {
         float startLeft = originalLeft;
-        float fadeStart = (view.getWidth() * behavior.f) + startLeft;
+        float fadeStart = (view.getWidth() * behavior.alphaStartSwipeDistance) + startLeft;
         float originLeft = originalLeft;
-        float fadeEnd = view.getWidth() * behavior.g + originLeft;
+        float fadeEnd = view.getWidth() * behavior.alphaEndSwipeDistance + originLeft;
         float x = left;
         if (x <= fadeStart) {
             view.setAlpha(1.0F);
@@ -94,7 +94,7 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final void L(View view, float xvel, float yvel)
+    public final void onViewReleased(View view, float xvel, float yvel)
     {
         activePointerId = -1;
         int width = view.getWidth();
@@ -105,14 +105,14 @@ public final class SwipeDismissCallback extends c_2
         {
             WeakHashMap tags = ViewSupport.viewMap;
             int isRtl;
-            if (view.getLayoutDirection() == 1)
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
             {
                 isRtl = 1;
             } else
             {
                 isRtl = 0;
             }
-            int swipeDirection = behavior.d;
+            int swipeDirection = behavior.swipeDirection;
             if (swipeDirection == 2)
             {
                 shouldDismiss = 1;
@@ -139,7 +139,7 @@ public final class SwipeDismissCallback extends c_2
         } else
         {
             int distance = view.getLeft() - originalLeft;
-            int threshold = Math.round(view.getWidth() * behavior.e);
+            int threshold = Math.round(view.getWidth() * behavior.dragDismissThreshold);
             if (Math.abs(distance) < threshold)
             {
                 shouldDismiss = 0;
@@ -159,14 +159,14 @@ public final class SwipeDismissCallback extends c_2
             targetLeft = originalLeft;
             dismiss = false;
         }
-        if (behavior.a.q(targetLeft, view.getTop()))
+        if (behavior.dragHelper.settleCapturedViewAt(targetLeft, view.getTop()))
         {
             x_2 settle = new x_2(behavior, view, dismiss);
             WeakHashMap tags2 = ViewSupport.viewMap;
             view.postOnAnimation(settle);
         } else if (dismiss)
         {
-            Dispatcher dispatcher = behavior.b;
+            Dispatcher dispatcher = behavior.listener;
             if (dispatcher != null)
             {
                 dispatcher.hideView(view);
@@ -175,11 +175,11 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final int e(View view, int left)
+    public final int clampViewPositionHorizontal(View view, int left, int dx)
     {
         WeakHashMap tags = ViewSupport.viewMap;
         int isRtl;
-        if (view.getLayoutDirection() == 1)
+        if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
         {
             isRtl = 1;
         } else
@@ -188,7 +188,7 @@ public final class SwipeDismissCallback extends c_2
         }
         int minBound;
         int maxBound;
-        int swipeDirection = behavior.d;
+        int swipeDirection = behavior.swipeDirection;
         if (swipeDirection == 0)
         {
             if (isRtl != 0)
@@ -221,20 +221,20 @@ public final class SwipeDismissCallback extends c_2
     }
 
     @Override
-    public final boolean e0(View view, int pointerId)
+    public final boolean tryCaptureView(View view, int pointerId)
     {
         int activeId = activePointerId;
-        return (activeId == -1 || activeId == pointerId) && behavior.r(view);
+        return (activeId == -1 || activeId == pointerId) && behavior.canSwipeDismissView(view);
     }
 
     @Override
-    public final int g(View view, int top)
+    public final int clampViewPositionVertical(View view, int top, int dy)
     {
         return view.getTop();
     }
 
     @Override
-    public final int z(View view)
+    public final int getViewHorizontalDragRange(View view)
     {
         return view.getWidth();
     }

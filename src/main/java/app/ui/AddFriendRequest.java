@@ -1,6 +1,6 @@
 package app.ui;
 
-import ads.AdConfigBuilder;
+import app.callback.RequestResultListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +11,8 @@ public final class AddFriendRequest extends StringRequest {
     public final String username;
     public final String friend;
 
-    public AddFriendRequest(AddFriendResponseListener responseHandler, AdConfigBuilder adConfigBuilder, String username, String friend) {
-        super(1, "https://game-server.example/friend/addFriend.php", responseHandler, adConfigBuilder);
+    public AddFriendRequest(AddFriendResponseListener responseHandler, RequestResultListener resultListener, String username, String friend) {
+        super(1, "https://game-server.example/friend/addFriend.php", responseHandler, resultListener);
         this.username = username;
         this.friend = friend;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.vellenor.miles.R;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public final class AvatarInfoDialog extends Dialog {
     public final int imageRes;

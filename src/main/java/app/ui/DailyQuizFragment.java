@@ -12,13 +12,13 @@ import androidx.fragment.app.r_2;
 
 import com.vellenor.miles.R;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import requests.StringRequest;
 

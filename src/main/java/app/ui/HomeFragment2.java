@@ -26,10 +26,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import connectivity.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 import databinding.FragmentHomeBinding;
-import requests.RequestErrorListener;
-import requests.RequestQueueHolder;
+import app.queue.RequestErrorListener;
+import app.queue.RequestQueueHolder;
 
 /**
  * Home screen fragment. The public fields are read through `this` by the RewardClickListener and

@@ -34,7 +34,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 8: {
                 // DailyBonusFragment: the daily bonus, once a day (the same "bonus" mission as Home's check-in).
                 DailyBonusFragment bonus = (DailyBonusFragment) target;
-                if (!z2.p_2.isConnected(bonus.j())) {
+                if (!app.connectivity.ConnectivityChecker.isConnected(bonus.j())) {
                     bonus.O(new Intent(bonus.j(), com.vellenor.miles.NoInternet.class));
                     break;
                 }
@@ -50,12 +50,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 bonus.claimButton.setEnabled(false);
                 bonus.claimButton.setText("Claimed");
                 String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userName2);
-                k6.b_2.e(bonus.K()).a(new q2.i_2(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
+                app.queue.RequestQueueHolder.getInstance(bonus.K()).add(new q2.i_2(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
                 break;
             }
             case 10: {
                 DailyQuizFragment quiz = (DailyQuizFragment) target;
-                boolean online = connectivity.ConnectivityChecker.isConnected(quiz.j());
+                boolean online = app.connectivity.ConnectivityChecker.isConnected(quiz.j());
                 quiz.O(new Intent(quiz.j(), online ? com.vellenor.miles.Quiz.class : com.vellenor.miles.NoInternet.class));
                 break;
             }
@@ -63,7 +63,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // DailyTimeFragment: claimable once a day, after three minutes in the app (TimeManager).
                 DailyTimeFragment time = (DailyTimeFragment) target;
                 com.vellenor.miles.TimeManager manager = time.timeManager;
-                if (!connectivity.ConnectivityChecker.isConnected(time.j())) {
+                if (!app.connectivity.ConnectivityChecker.isConnected(time.j())) {
                     time.O(new Intent(time.j(), com.vellenor.miles.NoInternet.class));
                     break;
                 }

@@ -18,7 +18,7 @@ import app.ui.UserSession;
 import java.text.DecimalFormat;
 import java.util.Random;
 
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import requests.WebRequest;
 import ui.BaseActivity;
 
@@ -30,7 +30,7 @@ import ui.BaseActivity;
 public class Events extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public UserSession userSession;
-    public z2.p_2 connectivity;
+    public app.connectivity.ConnectivityChecker connectivity;
     public ResponseDispatcher soundPlayer;
     public mv rewardedAd;
     public int tokenNumber;
@@ -61,7 +61,7 @@ public class Events extends BaseActivity {
         setContentView(R.layout.activity_events);
         userSession = new UserSession(this);
         userSession.userName2 = userSession.getPref("name");
-        connectivity = new z2.p_2(this, 3);
+        connectivity = new app.connectivity.ConnectivityChecker(this, 3);
         soundPlayer = new ResponseDispatcher(this, 3);
         resultTimeText = getString(R.string.events_results_time);
         winMessage = getString(R.string.events_win_message);
@@ -96,7 +96,7 @@ public class Events extends BaseActivity {
     public void requestToken() {
         int number = new Random().nextInt(100) + 1;
         TokenRequest request = new TokenRequest(this, "https://backend.example/adToken.php", new TokenResponseListener(this, number, 0), new EventsListener(this, 1), number, 0);
-        k6.b_2.e(this).a(request);
+        app.queue.RequestQueueHolder.getInstance(this).add(request);
     }
 
     /** 0.2 coins were debited: one ticket more; the server answers the record with the tickets. */

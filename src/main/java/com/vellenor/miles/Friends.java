@@ -17,7 +17,7 @@ import app.update.ObjectHolder;
 import java.util.ArrayList;
 
 import requests.WebRequest;
-import queue.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 import ui.BaseActivity;
 
 /** The user's friends, fetched from the server (answered through Dispatcher(this, 25)); leads to AddFriend. */

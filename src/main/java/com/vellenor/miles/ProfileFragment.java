@@ -24,11 +24,11 @@ import app.ui.UserSession;
 
 import databinding.FragmentProfileBinding;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import http.StringRequest;
 
-import util.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public class ProfileFragment extends androidx.fragment.app.r_2 {
     public FragmentProfileBinding binding;

@@ -27,7 +27,7 @@ import app.ui.ResponseDispatcher2;
 import app.ui.UserSession;
 import app.ui.ScreenRequestListener;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -14,7 +14,7 @@ import app.ui.ScreenClickListener;
 import app.ui.ScreenRequestListener;
 import app.ui.UserSession;
 
-import network.RequestQueueHolder;
+import app.queue.RequestQueueHolder;
 
 import java.util.Random;
 

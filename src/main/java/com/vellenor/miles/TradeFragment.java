@@ -26,7 +26,7 @@ import app.queue.RequestQueueHolder;
 
 import q2.i_2;
 
-import app.network.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
 public class TradeFragment extends r_2 {
     public RecyclerView categoriesRecycler,productRecycler;
@@ -96,7 +96,7 @@ public class TradeFragment extends r_2 {
 
             // The response arrives after this method returns, so the views must already be bound
             // above.
-            RequestQueueHolder.getInstance(K()).addToRequestQueue(tradeRequest);
+            RequestQueueHolder.getInstance(K()).add(tradeRequest);
 
         } else {
             O(new Intent(j(), NoInternet.class));
