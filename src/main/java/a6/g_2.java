@@ -2,8 +2,11 @@ package a6;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /** AdManager.loadAd's error listener for AdManager.php: the banner stays empty, the error is logged. */
-public final class g_2 implements p2.n_2 {
+public final class g_2 implements Response.ErrorListener {
     public final Object owner;
     public final int kind;
 
@@ -13,7 +16,7 @@ public final class g_2 implements p2.n_2 {
     }
 
     @Override
-    public final void k(p2.q_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.d("ContentValues", String.valueOf(error.getMessage()));
     }
 }

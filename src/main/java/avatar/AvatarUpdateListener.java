@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import app.ui.UserSession;
 
+import com.android.volley.Response;
+
 /**
  * Answer of avatarUpdate.php: on "success" the chosen avatar's image is stored under its key
  * (male_avatar or female_avatar), which the profile shows.
  */
-public final class AvatarUpdateListener implements p2.o_2 {
+public final class AvatarUpdateListener implements Response.Listener {
     public final UserSession session;
     public final String key;
     public final int image;
@@ -20,7 +22,7 @@ public final class AvatarUpdateListener implements p2.o_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         if ("success".equals(response)) {
             session.prefs.edit().putInt(key, image).apply();
             Toast.makeText(session.context, "Avatar updated", Toast.LENGTH_SHORT).show();

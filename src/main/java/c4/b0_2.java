@@ -1,11 +1,12 @@
 package c4;
 
+import com.android.volley.Response;
 import com.google.android.gms.ads.AdView;
 
 /**
  * AdManager.loadAd's answer from AdManager.php: on "run" the banner loads an ad.
  */
-public final class b0_2 implements p2.o_2 {
+public final class b0_2 implements Response.Listener {
     public final Object owner;
     public final AdView adView;
     public final int kind;
@@ -17,7 +18,7 @@ public final class b0_2 implements p2.o_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         if ("run".equals(response)) {
             adView.loadAd(new v3.e_2(new y1.f_2(12)));
         }

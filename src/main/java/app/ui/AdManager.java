@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.volley.Response;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.mv;
 import com.vellenor.miles.OnBoarding;
@@ -20,7 +21,7 @@ import java.util.concurrent.Executor;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-public final class AdManager implements p2.o_2, r8.e_2 {
+public final class AdManager implements Response.Listener, r8.e_2 {
     public final Object context;
     public Object executor;
     public Object rewardedAd;
@@ -57,7 +58,7 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         String str2 = (String) str;
         ((ProgressDialog) context).dismiss();
         if (str2.equals("registered successfully")) {

@@ -11,11 +11,10 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class DailyBonusHandler implements o_2, n_2 {
+public final class DailyBonusHandler implements Response.Listener, Response.ErrorListener {
     public final int mode;
     public final DailyBonusFragment screen;
 
@@ -25,7 +24,7 @@ public final class DailyBonusHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         int mode = this.mode;
         DailyBonusFragment fragment = this.screen;
         switch (mode) {
@@ -76,7 +75,7 @@ public final class DailyBonusHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 ex) {
+    public final void onErrorResponse(VolleyError ex) {
         int mode = this.mode;
         DailyBonusFragment fragment = this.screen;
         switch (mode) {

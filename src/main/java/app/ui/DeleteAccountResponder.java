@@ -3,9 +3,11 @@ package app.ui;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vellenor.miles.DeleteAccount;
 
-public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
+public final class DeleteAccountResponder implements Response.Listener, Response.ErrorListener {
     public final DeleteAccount account;
 
     public DeleteAccountResponder(DeleteAccount deleteAccount) {
@@ -13,7 +15,7 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         String str2 = (String) str;
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
@@ -32,7 +34,7 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         account.deleteButton.setEnabled(true);

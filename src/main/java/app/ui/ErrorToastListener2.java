@@ -2,7 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class ErrorToastListener2 implements p2.n_2, p2.o_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorToastListener2 implements Response.ErrorListener, Response.Listener {
     public final int index;
     public final UserSession screen;
 
@@ -12,7 +15,7 @@ public final class ErrorToastListener2 implements p2.n_2, p2.o_2 {
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (index) {
             case 0:
                 Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
@@ -24,7 +27,7 @@ public final class ErrorToastListener2 implements p2.n_2, p2.o_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         String str2 = (String) str;
     }
 }

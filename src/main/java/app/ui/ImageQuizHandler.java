@@ -6,11 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ImageQuizHandler implements o_2, n_2 {
+public final class ImageQuizHandler implements Response.Listener, Response.ErrorListener {
     public final DailyImageQuizFragment owner;
 
     public ImageQuizHandler(DailyImageQuizFragment owner) {
@@ -18,7 +17,7 @@ public final class ImageQuizHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         String quizResponse = (String) response;
         DailyImageQuizFragment quizCallback = this.owner;
         quizCallback.user.dismissProgress();
@@ -47,7 +46,7 @@ public final class ImageQuizHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 ex) {
+    public final void onErrorResponse(VolleyError ex) {
         DailyImageQuizFragment adaptCallback = this.owner;
         adaptCallback.user.dismissProgress();
     }

@@ -9,11 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LeaderBoardHandler implements o_2, n_2 {
+public final class LeaderBoardHandler implements Response.Listener, Response.ErrorListener {
     public final LeaderBoard leaderBoard;
 
     public LeaderBoardHandler(LeaderBoard leaderBoard) {
@@ -21,7 +20,7 @@ public final class LeaderBoardHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         String jsonResponse = (String) response;
         int mode = LeaderBoard.MODE;
         LeaderBoard context = this.leaderBoard;
@@ -49,7 +48,7 @@ public final class LeaderBoardHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 ex) {
+    public final void onErrorResponse(VolleyError ex) {
         int mode = LeaderBoard.MODE;
         String message = String.valueOf(ex.getMessage());
         Toast.makeText(this.leaderBoard.getApplicationContext(), message, 0).show();

@@ -7,11 +7,10 @@ import android.widget.Toast;
 import com.vellenor.miles.LoginActivity;
 import com.vellenor.miles.helper;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LoginHandler implements o_2, n_2 {
+public final class LoginHandler implements Response.Listener, Response.ErrorListener {
     public final LoginActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -21,7 +20,7 @@ public final class LoginHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         String response2 = (String) response;
         this.progressDialog.dismiss();
         LoginActivity activity = this.activity;
@@ -45,7 +44,7 @@ public final class LoginHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 ex) {
+    public final void onErrorResponse(VolleyError ex) {
         LoginActivity activity = this.activity;
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());

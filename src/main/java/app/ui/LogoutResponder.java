@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vellenor.miles.DeleteAccount;
 import com.vellenor.miles.LoginActivity;
 
-public final class LogoutResponder implements p2.o_2, p2.n_2 {
+public final class LogoutResponder implements Response.Listener, Response.ErrorListener {
     public final DeleteAccount account;
     public final ProgressDialog dialog;
 
@@ -18,7 +20,7 @@ public final class LogoutResponder implements p2.o_2, p2.n_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         String str2 = (String) str;
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
@@ -34,7 +36,7 @@ public final class LogoutResponder implements p2.o_2, p2.n_2 {
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         dialog.dismiss();

@@ -2,7 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class NetworkResponseHandler implements p2.o_2, p2.n_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class NetworkResponseHandler implements Response.Listener, Response.ErrorListener {
     public final int index;
     public final UserSession screen;
 
@@ -12,12 +15,12 @@ public final class NetworkResponseHandler implements p2.o_2, p2.n_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         String str2 = (String) str;
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (index) {
             case 1:
                 Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();

@@ -8,11 +8,10 @@ import android.widget.Toast;
 import com.vellenor.miles.ChangePassword;
 import com.vellenor.miles.PasswordChange;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PasswordChangeHandler implements o_2, n_2 {
+public final class PasswordChangeHandler implements Response.Listener, Response.ErrorListener {
     public final ChangePassword changePasswordScreen;
     public final ProgressDialog progressDialog;
 
@@ -22,7 +21,7 @@ public final class PasswordChangeHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         String response2 = (String) response;
         this.progressDialog.dismiss();
         if (response2.trim().equals("Login successfully")) {
@@ -35,7 +34,7 @@ public final class PasswordChangeHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 ex) {
+    public final void onErrorResponse(VolleyError ex) {
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());
         Toast.makeText(this.changePasswordScreen, string, 0).show();

@@ -11,15 +11,14 @@ import com.vellenor.miles.helper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On success the four fields are filled from the first array entry. On failure the error message
  * is shown. Both paths hide the spinner.
  */
-public final class ProfileLoadListener implements o_2, n_2 {
+public final class ProfileLoadListener implements Response.Listener, Response.ErrorListener {
     
     public final ProfileFragment frag;
 
@@ -28,7 +27,7 @@ public final class ProfileLoadListener implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object p1) {
+    public final void onResponse(Object p1) {
         String response = (String) p1;
         try {
             JSONObject object = new JSONObject(response);
@@ -51,7 +50,7 @@ public final class ProfileLoadListener implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 p1) {
+    public final void onErrorResponse(VolleyError p1) {
         ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
         Toast.makeText(frag.g(), String.valueOf(p1.getMessage()), Toast.LENGTH_SHORT).show();
     }

@@ -8,11 +8,10 @@ import com.vellenor.miles.helper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ReferHandler implements o_2, n_2 {
+public final class ReferHandler implements Response.Listener, Response.ErrorListener {
     public final int mode;
     public final Refer refer;
 
@@ -43,7 +42,7 @@ public final class ReferHandler implements o_2, n_2 {
     }
 
     @Override
-    public void h(Object bonus) {
+    public void onResponse(Object bonus) {
         switch (this.mode) {
             case 0:
                 handleReferResponse((String) bonus);
@@ -55,15 +54,15 @@ public final class ReferHandler implements o_2, n_2 {
     }
 
     @Override
-    public void k(q_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
-                q_2 volleyError = error;
+                VolleyError volleyError = error;
                 String message = String.valueOf(volleyError.getMessage());
                 Toast.makeText(this.refer, message, 0).show();
                 return;
             default:
-                q_2 volleyError2 = error;
+                VolleyError volleyError2 = error;
                 String message2 = String.valueOf(volleyError2.getMessage());
                 Toast.makeText(this.refer, message2, 0).show();
                 return;

@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.internal.ads.mv;
 import com.vellenor.miles.ImageQuiz;
 import com.vellenor.miles.QUIZ_PAGE;
@@ -22,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
+public final class ResponseDispatcher implements Response.Listener, Response.ErrorListener, r8.k_2 {
     public final int index;
     public Object obj1;
     public final Object obj2;
@@ -121,7 +123,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         switch (index) {
             case 0:
                 handleResponse((String) str);
@@ -142,7 +144,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ((ProgressDialog) obj2).dismiss();
         Toast.makeText(((UserSession) obj1).context, String.valueOf(volleyError.getMessage()), 0).show();
     }

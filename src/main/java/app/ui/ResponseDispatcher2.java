@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import c8.l0_2;
-import p2.o_2;
+import com.android.volley.Response;
 import network.service.k_2;
 
-public final class ResponseDispatcher2 implements o_2, k_2 {
+public final class ResponseDispatcher2 implements Response.Listener, k_2 {
     public final int mode;
     public final Object target;
 
@@ -61,7 +61,7 @@ public final class ResponseDispatcher2 implements o_2, k_2 {
     }
 
     @Override
-    public final void h(Object jsonResponse) {
+    public final void onResponse(Object jsonResponse) {
         switch (this.mode) {
             case 0:
                 handleResponse((String) jsonResponse);

@@ -23,6 +23,8 @@ import b5.q5_2;
 import b5.u5_2;
 import b5.x3_2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import app.behavior.SwipeDismissBehavior;
@@ -59,7 +61,7 @@ import z2.y_2;
  * value's runtime type must match each method's cast: an InputStream for c, e, m and readFully,
  * and a List for appendToPath.
  */
-public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, u5_2, f6.k_2, i6.b_2, c7.m_2, p2.o_2, p2.n_2 {
+public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, u5_2, f6.k_2, i6.b_2, c7.m_2, Response.Listener, Response.ErrorListener {
 
     public final int kind;
     public Object value;
@@ -240,7 +242,7 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
 
 
     @Override
-    public final void h(Object t1) {
+    public final void onResponse(Object t1) {
 
             String response = (String) t1;
 
@@ -291,7 +293,7 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Only kind 27 reports the error. Other kinds ignore it.
         switch (this.kind) {
             case 27:

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * The app's answer and error listener for many requests: kind picks the request, target is the
  * screen it reports to.
  */
-public final class m_2 implements Response.Listener, response.ErrorCallback, p2.n_2 {
+public final class m_2 implements Response.Listener, response.ErrorCallback {
     public final Object target;
     public final int kind;
 
@@ -75,11 +75,6 @@ public final class m_2 implements Response.Listener, response.ErrorCallback, p2.
 
     @Override
     public final void onError(response.ResponseError error) {
-        onErrorResponse(error);
-    }
-
-    @Override
-    public final void k(p2.q_2 error) {
         onErrorResponse(error);
     }
 }
