@@ -51,7 +51,7 @@ import callback.ErrorCallback;
 import callback.ResponseError;
 import callback.SuccessCallback;
 
-import request.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueHolder;
 
 import subscription.AdLoadedListener;

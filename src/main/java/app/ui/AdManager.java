@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.mv;
 import com.vellenor.miles.OnBoarding;
@@ -33,12 +34,12 @@ public final class AdManager implements Response.Listener, r8.e_2 {
     public final void loadAd(AdView adView) {
         Context context2 = (Context) context;
         a6.b_2.H(context2, new ObjectHolder(this, 0));
-        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new c4.b0_2(this, adView, 29), new a6.g_2(this, 26));
+        StringRequest request = new StringRequest(1, "https://backend.example/AdManager.php", new c4.b0_2(this, adView, 29), new a6.g_2(this, 26));
         k6.b_2.e(context2).a(request);
     }
 
     public final void fetchAdConfig(TextView textView) {
-        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new androidx.appcompat.widget.m_2(this, 16));
+        StringRequest request = new StringRequest(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new androidx.appcompat.widget.m_2(this, 16));
         k6.b_2.e((Context) context).a(request);
     }
 

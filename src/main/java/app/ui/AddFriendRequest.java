@@ -7,7 +7,7 @@ import callbacks.ResponseHandler;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class AddFriendRequest extends StringRequest {
     public final String username;

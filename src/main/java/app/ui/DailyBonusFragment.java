@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.b3_2;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.R;
 
 import java.text.SimpleDateFormat;
@@ -48,7 +49,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
         if (this.network.a(j())) {
             this.user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userName2);
-            q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
+            StringRequest request = new StringRequest(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
             k6.b_2.e(K()).a(request);
         }
         this.claimButton.setOnClickListener(new b3_2(this, 8));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.ImageQuiz;
 import com.vellenor.miles.R;
 
@@ -37,7 +38,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
         if (z2.p_2.isConnected(j())) {
             user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userName2);
-            q2.i_2 request = new q2.i_2(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
+            StringRequest request = new StringRequest(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
             k6.b_2.e(K()).a(request);
         }
         quizButton.setOnClickListener(v -> O(new Intent(j(), ImageQuiz.class)));

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import queue.RequestQueueHolder;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class DailyQuizFragment extends r_2 {
 

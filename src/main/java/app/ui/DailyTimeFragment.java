@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import connectivity.ConnectivityChecker;
 import core.RequestQueueHolder;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class DailyTimeFragment extends androidx.fragment.app.r_2 {
     public Button timeButton;

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import connectivity.ConnectivityChecker;
 import core.RequestQueueHolder;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
     public ConnectivityChecker connectionChecker;

@@ -24,7 +24,7 @@ import network.ResponseError;
 import network.SuccessCallback;
 import queue.QueueErrorListener;
 import queue.RequestQueueHolder;
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Calendar;
 
@@ -73,7 +73,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
                         }
                         if (hour >= 5 && hour < 20 && tickets == 0 && tokenNumber == 0) {
                             events.watchAdButton.setVisibility(View.VISIBLE);
-                            WebRequest adRequest = new WebRequest(1, "https://app-server.example/AdManager.php",
+                            StringRequest adRequest = new StringRequest(1, "https://app-server.example/AdManager.php",
                                     new EventsListener(events, 7), new QueueErrorListener(7));
                             RequestQueueHolder.getInstance(events.getApplicationContext()).add(adRequest);
                             return;
@@ -94,7 +94,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
                         events.userSession.showProgress(events);
                         String url = "https://app-server.example/lotteryControls.php?email="
                                 + Uri.encode(events.userSession.userName2);
-                        WebRequest controlsRequest = new WebRequest(0, url, new EventsListener(events, 5),
+                        StringRequest controlsRequest = new StringRequest(0, url, new EventsListener(events, 5),
                                 new EventsListener(events, 6));
                         RequestQueueHolder.getInstance(events).add(controlsRequest);
                         events.userSession.dismissProgress();

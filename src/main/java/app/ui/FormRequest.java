@@ -11,7 +11,7 @@ import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
 import http.ErrorCallback;
 import http.SuccessCallback;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class FormRequest extends StringRequest {
     public final int kind;

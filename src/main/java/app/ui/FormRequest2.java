@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.ChangePassword;
 import com.vellenor.miles.DeleteAccount;
 import com.vellenor.miles.helper;
@@ -7,7 +8,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FormRequest2 extends q2.i_2 {
+public final class FormRequest2 extends StringRequest {
     public final String fullName;
     public final String password;
     public final String phone;
@@ -24,7 +25,7 @@ public final class FormRequest2 extends q2.i_2 {
     }
 
     @Override
-    public final Map h() {
+    public final Map getParams() {
         int mode = this.mode;
         String pass = this.password;
         String phoneNo = this.phone;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import http.ErrorCallback;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class GeoRequest extends StringRequest {
     public final int kind;

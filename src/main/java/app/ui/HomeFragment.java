@@ -36,7 +36,7 @@ import databinding.FragmentHome2Binding;
 import network.ConnectivityChecker;
 import queue.RequestErrorListener;
 import queue.RequestQueueHolder;
-import request.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContract {
 

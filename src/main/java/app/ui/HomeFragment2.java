@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.d_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
@@ -191,7 +192,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
      * ResponseHandler mode 3 and errors to RequestErrorListener mode 8.
      */
     public final void fetchRecords() {
-        q2.i_2 checkInRequest = new q2.i_2(
+        StringRequest checkInRequest = new StringRequest(
         0,
         "https://api.example/records.php?email=" + Uri.encode(user.userName2),
         new ResponseHandler(this, 3),

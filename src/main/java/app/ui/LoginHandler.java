@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.LoginActivity;
 import com.vellenor.miles.helper;
 
@@ -34,7 +35,7 @@ public final class LoginHandler implements Response.Listener, Response.ErrorList
             String email = activity.session.userName2;
             StringBuilder sb2 = sb.append(email);
             String url = sb2.toString();
-            q2.i_2 request = new q2.i_2(0, url, new y1.f_2(activity, 20), new app.net.DispatchTask(activity, 22));
+            StringRequest request = new StringRequest(0, url, new y1.f_2(activity, 20), new app.net.DispatchTask(activity, 22));
             k6.b_2.e(activity).a(request);
             Toast.makeText(activity, "Please wait a moment...", 0).show();
             activity.emailInput.setEnabled(false);

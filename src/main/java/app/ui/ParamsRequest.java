@@ -10,7 +10,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import request.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import response.ErrorCallback;
 import response.SuccessCallback;
 

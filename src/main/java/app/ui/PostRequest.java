@@ -8,7 +8,7 @@ import java.util.Map;
 import network.ErrorCallback;
 import network.SuccessCallback;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class PostRequest extends StringRequest {
 

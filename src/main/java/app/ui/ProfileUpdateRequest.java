@@ -5,7 +5,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class ProfileUpdateRequest extends StringRequest {
     public final String firstValue;

@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.helper;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProfileUpdateRequest2 extends q2.i_2 {
+public final class ProfileUpdateRequest2 extends StringRequest {
     public final UserSession screen;
     public final String value;
     public final int variant;
@@ -18,7 +19,7 @@ public final class ProfileUpdateRequest2 extends q2.i_2 {
     }
 
     @Override
-    public final Map h() {
+    public final Map getParams() {
         switch (variant) {
             case 0:
                 HashMap hashMap = new HashMap();

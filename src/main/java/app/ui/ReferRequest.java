@@ -1,12 +1,13 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.Refer;
 import com.vellenor.miles.helper;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReferRequest extends q2.i_2 {
+public final class ReferRequest extends StringRequest {
     public final int mode;
     public final Refer refer;
 
@@ -17,7 +18,7 @@ public final class ReferRequest extends q2.i_2 {
     }
 
     @Override
-    public final Map h() {
+    public final Map getParams() {
         switch (this.mode) {
             case 0:
                 HashMap reward = new HashMap();

@@ -6,9 +6,9 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class TokenRequest extends WebRequest {
+public final class TokenRequest extends StringRequest {
     public final int id;
 
     public final Events events;

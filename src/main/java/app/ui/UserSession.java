@@ -10,7 +10,7 @@ import com.vellenor.miles.helper;
 import queue.RequestQueueHolder;
 import listeners.EmptyErrorListener;
 import avatar.AvatarUpdateListener;
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.security.SecureRandom;
 
@@ -50,13 +50,13 @@ public final class UserSession extends MyInfo {
     public final void sendCreditExpense(int c) {
         userName2 = getPref("name");
         int coins = c;
-        WebRequest request = new ProfileUpdateRequest2(this, "https://app-server.example/creditExp.php", new ErrorToastListener(this, 0), new ToastErrorListener(this, 0), String.valueOf(coins), DEFAULT_FLAG);
+        StringRequest request = new ProfileUpdateRequest2(this, "https://app-server.example/creditExp.php", new ErrorToastListener(this, 0), new ToastErrorListener(this, 0), String.valueOf(coins), DEFAULT_FLAG);
         RequestQueueHolder.getInstance(context).add(request);
     }
 
     public final void sendDebitExpense() {
         userName2 = getPref("name");
-        WebRequest request = new ParamRequest(this, "https://app-server.example/depitExp.php", new NetworkResponseHandler(this, 0), new ErrorToastListener2(this, 0), DEFAULT_FLAG);
+        StringRequest request = new ParamRequest(this, "https://app-server.example/depitExp.php", new NetworkResponseHandler(this, 0), new ErrorToastListener2(this, 0), DEFAULT_FLAG);
         RequestQueueHolder.getInstance(context).add(request);
     }
 
@@ -74,7 +74,7 @@ public final class UserSession extends MyInfo {
             builder.append(options[random.nextInt(options.length)]);
         }
         serialKey = builder.toString();
-        WebRequest updateLevelUpdate = new FormRequest2(this, "https://app-server.example/debitZrs.php", new ToastErrorListener(this, 1), new NetworkResponseHandler(this, 1), String.valueOf(coins), serialKey, String.valueOf(length), 2);
+        StringRequest updateLevelUpdate = new FormRequest2(this, "https://app-server.example/debitZrs.php", new ToastErrorListener(this, 1), new NetworkResponseHandler(this, 1), String.valueOf(coins), serialKey, String.valueOf(length), 2);
         RequestQueueHolder.getInstance(context).add(updateLevelUpdate);
     }
 
@@ -92,7 +92,7 @@ public final class UserSession extends MyInfo {
             builder.append(options[random.nextInt(options.length)]);
         }
         serialKey = builder.toString();
-        WebRequest depositRequest = new PostRequest(this, "https://app-server.example/deposit.php", new EmptyErrorListener(), new ErrorToastListener2(this, 1), userName, String.valueOf(coins), serialKey, String.valueOf(length), 1);
+        StringRequest depositRequest = new PostRequest(this, "https://app-server.example/deposit.php", new EmptyErrorListener(), new ErrorToastListener2(this, 1), userName, String.valueOf(coins), serialKey, String.valueOf(length), 1);
         RequestQueueHolder.getInstance(context).add(depositRequest);
     }
 
@@ -113,7 +113,7 @@ public final class UserSession extends MyInfo {
         loadDialog.show();
         loadDialog.setCancelable(false);
         displayName = getPref("name");
-        WebRequest userQueryLevelRequest = new WebRequest(0, helper.zoneKey + displayName, new ResponseDispatcher(5, this, tv), new NetworkResponseHandler(this, 2));
+        StringRequest userQueryLevelRequest = new StringRequest(0, helper.zoneKey + displayName, new ResponseDispatcher(5, this, tv), new NetworkResponseHandler(this, 2));
         RequestQueueHolder.getInstance(context_local).add(userQueryLevelRequest);
     }
 
@@ -123,7 +123,7 @@ public final class UserSession extends MyInfo {
 
     public final void loadLevel() {
         userName2 = getPref("name");
-        WebRequest levelRequestQuery = new ParamRequest(this, "https://app-server.example/level.php", new NoOpResponse(1), new ErrorToastListener(this, 1), 1);
+        StringRequest levelRequestQuery = new ParamRequest(this, "https://app-server.example/level.php", new NoOpResponse(1), new ErrorToastListener(this, 1), 1);
         RequestQueueHolder.getInstance(context).add(levelRequestQuery);
     }
 
@@ -147,7 +147,7 @@ public final class UserSession extends MyInfo {
 
     public final void buyAvatar(String string, final double balance) {
         userName2 = getPref("name");
-        WebRequest avatarBuyStringRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/buyAvatar.php", new AvatarPurchaseListener(this, balance, string), new NoOpResponse(2), string, 2);
+        StringRequest avatarBuyStringRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/buyAvatar.php", new AvatarPurchaseListener(this, balance, string), new NoOpResponse(2), string, 2);
         RequestQueueHolder.getInstance(context).add(avatarBuyStringRequest);
     }
 
@@ -161,7 +161,7 @@ public final class UserSession extends MyInfo {
 
     public final void updateAvatar(final int str, String i, String str2) {
         userName2 = getPref("name");
-        WebRequest avatarUpdateRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/avatarUpdate.php", new AvatarUpdateListener(this, str2, str), new EmptyErrorListener(), i, 1);
+        StringRequest avatarUpdateRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/avatarUpdate.php", new AvatarUpdateListener(this, str2, str), new EmptyErrorListener(), i, 1);
         RequestQueueHolder.getInstance(context).add(avatarUpdateRequest);
     }
 
@@ -176,7 +176,7 @@ public final class UserSession extends MyInfo {
             random.append(options[secureRandom.nextInt(options.length)]);
         }
         String serialKey2 = random.toString();
-        WebRequest updateMissionsRequest = new PostRequest(this, "https://app-server.example/updateMissions.php", new ErrorToastListener2(this, 2), new NoOpResponse(0), str, str1, serialKey2, String.valueOf(nRandomString), 0);
+        StringRequest updateMissionsRequest = new PostRequest(this, "https://app-server.example/updateMissions.php", new ErrorToastListener2(this, 2), new NoOpResponse(0), str, str1, serialKey2, String.valueOf(nRandomString), 0);
         RequestQueueHolder.getInstance(context).add(updateMissionsRequest);
     }
 }

@@ -2,6 +2,8 @@ package androidx.appcompat.widget;
 
 import android.view.View;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * The app's click listener for many screens: kind picks the screen and action, target is the
  * screen (activity, fragment or dialog) it acts on.
@@ -48,7 +50,7 @@ public final class b3_2 implements View.OnClickListener {
                 bonus.claimButton.setEnabled(false);
                 bonus.claimButton.setText("Claimed");
                 String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userName2);
-                k6.b_2.e(bonus.K()).a(new q2.i_2(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
+                k6.b_2.e(bonus.K()).a(new StringRequest(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
                 break;
             }
             case 10: {

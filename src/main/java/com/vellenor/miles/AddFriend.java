@@ -13,7 +13,7 @@ import app.ui.AddFriendClickListener;
 import app.ui.UserSession;
 import app.update.ObjectHolder;
 
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueHolder;
 import ui.BaseActivity;
 
@@ -61,7 +61,7 @@ public class AddFriend extends BaseActivity {
     public static void searchUser(AddFriend addFriend, String query) {
         addFriend.store.foundUsername = null;
         String url = "https://game-server.example/friend/searchUser.php?username=" + Uri.encode(query);
-        WebRequest request = new WebRequest(0, url, new ObjectHolder(addFriend, 26), new AdConfigBuilder(addFriend, 18));
+        StringRequest request = new StringRequest(0, url, new ObjectHolder(addFriend, 26), new AdConfigBuilder(addFriend, 18));
         RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(request);
     }
 }

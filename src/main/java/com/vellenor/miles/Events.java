@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import java.util.Random;
 
 import queue.RequestQueueHolder;
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 import ui.BaseActivity;
 
 /**
@@ -87,7 +87,7 @@ public class Events extends BaseActivity {
         userSession.loadProfile(coinBalance);
         userSession.showProgress(this);
         String url = "https://backend.example/records.php?email=" + Uri.encode(userSession.userName2);
-        WebRequest request = new WebRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 4));
+        StringRequest request = new StringRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 4));
         RequestQueueHolder.getInstance(this).add(request);
         userSession.dismissProgress();
     }
@@ -104,7 +104,7 @@ public class Events extends BaseActivity {
         userSession.balance -= 0.2d;
         coinBalance.setText(new DecimalFormat("#.###").format(userSession.balance));
         String url = "https://backend.example/buyTicket.php?email=" + Uri.encode(userSession.userName2);
-        WebRequest request = new WebRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 1));
+        StringRequest request = new StringRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 1));
         RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -15,7 +15,7 @@ import app.update.ObjectHolder;
 
 import java.util.ArrayList;
 
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueHolder;
 import ui.BaseActivity;
 import ui.FriendItem;
@@ -41,7 +41,7 @@ public class Friends extends BaseActivity {
             }
         });
         String url = "https://game-server.example/friend/friendList.php?username=" + Uri.encode(userSession.getPref("username"));
-        WebRequest request = new WebRequest(0, url, new Dispatcher(this, 25), new ObjectHolder(this, 27));
+        StringRequest request = new StringRequest(0, url, new Dispatcher(this, 25), new ObjectHolder(this, 27));
         RequestQueueHolder.getInstance(this).add(request);
     }
 }

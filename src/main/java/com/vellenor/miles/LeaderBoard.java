@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import ui.BaseActivity;
 
+import com.android.volley.toolbox.StringRequest;
+
 /** The leaderboard: the server's top ten users with rank, avatar and colours, and an info dialog. */
 public class LeaderBoard extends BaseActivity {
     public static final int MODE = 0;
@@ -33,7 +35,7 @@ public class LeaderBoard extends BaseActivity {
         dialog.findViewById(R.id.leaderInfoClose).setOnClickListener(new LeaderBoardClickListener(this, 1));
         findViewById(R.id.leaderInfo).setOnClickListener(new LeaderBoardClickListener(this, 0));
         LeaderBoardHandler handler = new LeaderBoardHandler(this);
-        q2.i_2 request = new q2.i_2(0, "https://game-server.example/leaderboard.php", handler, handler);
+        StringRequest request = new StringRequest(0, "https://game-server.example/leaderboard.php", handler, handler);
         k6.b_2.e(this).a(request);
     }
 }

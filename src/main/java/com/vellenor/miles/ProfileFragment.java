@@ -25,7 +25,7 @@ import app.ui.UserSession;
 
 import network.RequestQueueHolder;
 
-import http.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import util.ConnectivityChecker;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.queue.RequestQueueHolder;
 
-import q2.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.network.ConnectivityChecker;
 
@@ -92,7 +92,7 @@ public class TradeFragment extends r_2 {
 
             TradeResponseListener tradeFailure= new TradeResponseListener(this);
 
-            i_2 tradeRequest= new i_2(0, productsKey, tradeSuccess, tradeFailure);
+            StringRequest tradeRequest= new StringRequest(0, productsKey, tradeSuccess, tradeFailure);
 
             // The response arrives after this method returns, so the views must already be bound
             // above.

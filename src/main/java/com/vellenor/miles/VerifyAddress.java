@@ -17,7 +17,7 @@ import app.ui.UserSession;
 import app.queue.RequestQueueHolder;
 import app.queue.RequestErrorListener;
 
-import q2.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 public class VerifyAddress extends n_2 {
     public Button verifyBtn;
@@ -43,7 +43,7 @@ public class VerifyAddress extends n_2 {
         // Uri.encode escapes reserved characters such as & and +, so the stored value stays one
         // query parameter.
         String url="https://app-server.example/addressCode.php?email="+Uri.encode(session.userName2);
-        i_2 stringRequest= new i_2(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
+        StringRequest stringRequest= new StringRequest(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
         RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
 
         verifyBtn.setOnClickListener(new b3_2(this,22));
