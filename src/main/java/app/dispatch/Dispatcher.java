@@ -60,9 +60,8 @@ import menu.Result;
 import menu.Task;
 import menu.Token;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import pager.PagerHolder;
 
@@ -117,7 +116,7 @@ import loader.StreamLoader;
  * each method casts to, so a method works only for the types whose target has the class it
  * expects.
  */
-public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvider, ByteConverter, LoaderFactory, FetcherFactory, FragmentHost, nc1, NetworkCallback, ValueSupplier, StateFactory, ErrorCallback, SuccessCallback, OnSuccessListener {
+public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvider, ByteConverter, LoaderFactory, FetcherFactory, FragmentHost, nc1, NetworkCallback, ValueSupplier, StateFactory, Response.ErrorListener, Response.Listener, OnSuccessListener {
     public int type;
     public Object target;
 
@@ -185,7 +184,7 @@ public class Dispatcher implements v1_2, OnApplyWindowInsetsListener, NodeProvid
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (type) {
             case 24 -> Toast.makeText((Address) target, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             case 28 -> ((QUIZ_PAGE) target).loader.hide();

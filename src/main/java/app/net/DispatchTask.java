@@ -47,9 +47,8 @@ import com.vellenor.miles.VerifyAddress;
 import app.ui.ReferHandler;
 import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
-import callback.ErrorCallback;
-import callback.ResponseError;
-import callback.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueHolder;
@@ -108,7 +107,7 @@ import model.UriFetcherFactory;
  * that behaviour works on. Each method casts target to the type its kind expects, and a mismatch
  * throws ClassCastException.
  */
-public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter, DebitRequest, UriFetcherFactory, ByteReader, j10, ObjectFactory, ConnectionCallback, ProfileListener, OnSuccessListener, OnFailureListener, SuccessCallback, ErrorCallback, SubscriptionFactory {
+public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter, DebitRequest, UriFetcherFactory, ByteReader, j10, ObjectFactory, ConnectionCallback, ProfileListener, OnSuccessListener, OnFailureListener, Response.Listener, Response.ErrorListener, SubscriptionFactory {
     public Object target;
     public int kind;
 
@@ -186,7 +185,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
      * Every kind routes to handleResult, which switches on kind again to pick the target type.
      */
     @Override
-    public final void onSuccess2(final Object o) {
+    public final void onResponse(final Object o) {
         switch (this.kind) {
             default:
                 this.handleResult((String)o);
@@ -219,7 +218,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
     }
 
     @Override
-    public final void onError(final ResponseError responseError) {
+    public final void onErrorResponse(final VolleyError responseError) {
         // Kind 21 ignores errors, and the default assumes target is an OTP activity.
         switch (this.kind) {
             default:

@@ -2,15 +2,15 @@ package app.queue;
 
 import android.util.Log;
 
-import http.ErrorCallback;
-import http.ResponseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A request's error listener that has nothing to show the error on: it logs it. kind tells the
  * request it serves. The other packages' names for it (queue.RequestErrorListener,
  * requests.RequestErrorListener, queue.ErrorHandler, queue.QueueErrorListener) are this class.
  */
-public class RequestErrorListener implements ErrorCallback {
+public class RequestErrorListener implements Response.ErrorListener {
     public final int kind;
 
     public RequestErrorListener(int kind) {
@@ -18,7 +18,7 @@ public class RequestErrorListener implements ErrorCallback {
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("RequestError", "request " + kind + ": " + error.getMessage(), error);
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.bumptech.glide.b_2;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class AvatarImageListener implements SuccessCallback, ErrorCallback {
+public final class AvatarImageListener implements Response.Listener, Response.ErrorListener {
     public final HomeContract fragment;
 
 
@@ -28,7 +27,7 @@ public final class AvatarImageListener implements SuccessCallback, ErrorCallback
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         fragment.getClass();
     }
 }

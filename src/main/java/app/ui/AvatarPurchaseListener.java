@@ -1,8 +1,8 @@
 package app.ui;
 
-import network.SuccessCallback;
+import com.android.volley.Response;
 
-public final class AvatarPurchaseListener implements SuccessCallback {
+public final class AvatarPurchaseListener implements Response.Listener {
     public final UserSession session;
 
     public final double price;

@@ -2,7 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class ErrorToastListener implements http.SuccessCallback, http.ErrorCallback {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorToastListener implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final UserSession user;
 
@@ -26,7 +29,7 @@ public final class ErrorToastListener implements http.SuccessCallback, http.Erro
     }
 
     @Override
-    public final void onErrorResponse(http.ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         UserSession userSession = this.user;
         Toast.makeText(userSession.context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
     }

@@ -19,9 +19,8 @@ import com.google.android.gms.internal.ads.sj;
 import com.vellenor.miles.Events;
 import com.vellenor.miles.R;
 import com.vellenor.miles.helper;
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import queue.QueueErrorListener;
 import queue.RequestQueueHolder;
 import com.android.volley.toolbox.StringRequest;
@@ -31,7 +30,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventsListener implements RewardListener, ErrorCallback, SuccessCallback {
+public final class EventsListener implements RewardListener, Response.ErrorListener, Response.Listener {
     public final int id;
     public final Events events;
 
@@ -171,7 +170,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         Events events = this.events;
         switch (id) {
             case 1:

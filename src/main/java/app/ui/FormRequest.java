@@ -9,8 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.appcompat.app.AppCompatActivity;
-import http.ErrorCallback;
-import http.SuccessCallback;
 import com.android.volley.toolbox.StringRequest;
 
 public final class FormRequest extends StringRequest {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.ErrorCallback;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 public final class GeoRequest extends StringRequest {
@@ -13,7 +13,7 @@ public final class GeoRequest extends StringRequest {
     public final String state;
     public final String gender;
 
-    public GeoRequest(MyInfoResponseListener userInfoResponseListener, ErrorCallback errorListener, String email, String country, String state, String gender, int request) {
+    public GeoRequest(MyInfoResponseListener userInfoResponseListener, Response.ErrorListener errorListener, String email, String country, String state, String gender, int request) {
         super(1, "https://api.example/geo.php", userInfoResponseListener, errorListener);
         this.kind = request;
         this.email = email;

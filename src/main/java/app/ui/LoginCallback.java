@@ -7,12 +7,11 @@ import com.vellenor.miles.Product;
 
 import java.util.Random;
 
-import response.ErrorCallback;
-import response.ResponseError;
-import response.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.net.DispatchTask;
 
-public final class LoginCallback implements SuccessCallback, ErrorCallback {
+public final class LoginCallback implements Response.Listener, Response.ErrorListener {
 
     public final ProgressDialog dialog;
 
@@ -24,7 +23,7 @@ public final class LoginCallback implements SuccessCallback, ErrorCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         dialog.dismiss();
 
@@ -49,8 +48,8 @@ public final class LoginCallback implements SuccessCallback, ErrorCallback {
             */
             product.productTitle = codeBuilder.toString();
             product.productCode = String.valueOf(product.quantity);
-            SuccessCallback callback = new DispatchTask(product, 24);
-            ErrorCallback errorCallback = new androidx.appcompat.widget.m_2(product ,19);
+            Response.Listener callback = new DispatchTask(product, 24);
+            Response.ErrorListener errorCallback = new androidx.appcompat.widget.m_2(product ,19);
             ParamsRequest gRequest = new ParamsRequest(product,
                     product.secretKeyZero, callback,
                     errorCallback, 5);
@@ -62,7 +61,7 @@ public final class LoginCallback implements SuccessCallback, ErrorCallback {
     }
 
     @Override
-    public final void onError(ResponseError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         dialog.dismiss();
         String errorMessage = String.valueOf(volleyError.getMessage());
         Toast.makeText(product, errorMessage, Toast.LENGTH_SHORT).show();

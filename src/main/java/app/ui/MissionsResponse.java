@@ -3,14 +3,13 @@ package app.ui;
 import com.vellenor.miles.Missions;
 import com.vellenor.miles.helper;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MissionsResponse implements SuccessCallback, ErrorCallback {
+public final class MissionsResponse implements Response.Listener, Response.ErrorListener {
     public final Missions missions;
 
     public MissionsResponse(Missions missions) {
@@ -18,7 +17,7 @@ public final class MissionsResponse implements SuccessCallback, ErrorCallback {
     }
 
     @Override
-    public final void onErrorResponse(ResponseError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         UserSession session = missions.userSession;
         session.dismissProgress();
     }

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vellenor.miles.Address;
 import com.vellenor.miles.MainActivity;
 import com.vellenor.miles.MyInfo;
 import com.vellenor.miles.VerifyAddress;
 
-public final class MyInfoResponseListener implements http.SuccessCallback, http.ErrorCallback {
+public final class MyInfoResponseListener implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final MyInfo info;
 
@@ -32,7 +34,7 @@ public final class MyInfoResponseListener implements http.SuccessCallback, http.
     }
 
     @Override
-    public final void onErrorResponse(http.ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         String msg = "Something went wrong";
         MyInfo myInfo = this.info;
         new RedirectCountDownTimer(myInfo, msg).start();

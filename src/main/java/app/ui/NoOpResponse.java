@@ -1,14 +1,13 @@
 package app.ui;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoOpResponse implements ErrorCallback, SuccessCallback {
+public final class NoOpResponse implements Response.ErrorListener, Response.Listener {
     public NoOpResponse(int i) {}
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 
     @Override

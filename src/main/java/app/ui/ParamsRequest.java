@@ -11,8 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
-import response.ErrorCallback;
-import response.SuccessCallback;
 
 public final class ParamsRequest extends StringRequest {
 

@@ -5,8 +5,6 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ErrorCallback;
-import network.SuccessCallback;
 
 import com.android.volley.toolbox.StringRequest;
 

@@ -14,8 +14,7 @@ import java.util.Random;
 
 import app.connectivity.ConnectivityChecker;
 import queue.RequestQueueHolder;
-import response.ErrorCallback;
-import response.SuccessCallback;
+import com.android.volley.Response;
 
 public final class ProductClickListener implements View.OnClickListener {
 
@@ -113,8 +112,8 @@ public final class ProductClickListener implements View.OnClickListener {
                           */
                         product.productTitle = codeBuilder.toString();
                         product.productCode = String.valueOf(product.quantity);
-                        SuccessCallback callback = new LoginCallback(product , authDialog);
-                        ErrorCallback errorCallback = new LoginCallback(product , authDialog);
+                        Response.Listener callback = new LoginCallback(product , authDialog);
+                        Response.ErrorListener errorCallback = new LoginCallback(product , authDialog);
                         FormRequest formRequest = new FormRequest(product, helper.loginKey,
                                 callback, errorCallback,
                                 enteredPassword, 2);

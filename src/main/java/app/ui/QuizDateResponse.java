@@ -2,14 +2,13 @@ package app.ui;
 
 import com.vellenor.miles.helper;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
+public final class QuizDateResponse implements Response.Listener, Response.ErrorListener {
 
 
     public final DailyQuizFragment fragment;
@@ -19,7 +18,7 @@ public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
     }
 
     @Override
-    public final void onErrorResponse(ResponseError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         UserSession session = fragment.userPrefs;
         session.dismissProgress();
     }

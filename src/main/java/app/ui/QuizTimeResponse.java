@@ -4,14 +4,13 @@ import com.vellenor.miles.helper;
 
 import java.util.Date;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
+public final class QuizTimeResponse implements Response.Listener, Response.ErrorListener {
 
     public final DailyTimeFragment fragment;
 
@@ -20,7 +19,7 @@ public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
     }
 
     @Override
-    public final void onErrorResponse(ResponseError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         UserSession session = fragment.user;
         session.dismissProgress();
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.j3_2;
 
+import com.android.volley.Response;
 import com.vellenor.miles.Address;
 import com.vellenor.miles.R;
 import com.vellenor.miles.VerifyAddress;
@@ -30,7 +31,7 @@ import metrics.UsageConsumer;
 import metrics.UsageController;
 import tasks.DelayedAction;
 
-public final class ResponseHandler implements http.SuccessCallback, AvatarDialogListener, components.ComponentFactory {
+public final class ResponseHandler implements Response.Listener, AvatarDialogListener, components.ComponentFactory {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class ToastErrorListener implements http.ErrorCallback, http.SuccessCallback {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ToastErrorListener implements Response.ErrorListener, Response.Listener {
     public final int kind;
     public final UserSession user;
 
@@ -17,7 +20,7 @@ public final class ToastErrorListener implements http.ErrorCallback, http.Succes
     }
 
     @Override
-    public final void onErrorResponse(http.ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 0:
                 Toast.makeText(this.user.context, String.valueOf(error.getMessage()), 0).show();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.vellenor.miles.Events;
 
-import network.SuccessCallback;
+import com.android.volley.Response;
 
-public final class TokenResponseListener implements SuccessCallback {
+public final class TokenResponseListener implements Response.Listener {
     public final int id;
 
     public final Events events;

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vellenor.miles.helper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UnscrambleResponseListener implements http.SuccessCallback, http.ErrorCallback {
+public final class UnscrambleResponseListener implements Response.Listener, Response.ErrorListener {
     public final DailyUnscrambleFragment fragment;
 
     public UnscrambleResponseListener(DailyUnscrambleFragment daily) {
@@ -45,7 +47,7 @@ public final class UnscrambleResponseListener implements http.SuccessCallback, h
     }
 
     @Override
-    public final void onErrorResponse(http.ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         this.fragment.user.dismissProgress();
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * The app's answer and error listener for many requests: kind picks the request, target is the
  * screen it reports to.
  */
-public final class m_2 implements Response.Listener, response.ErrorCallback {
+public final class m_2 implements Response.Listener, Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -71,10 +71,5 @@ public final class m_2 implements Response.Listener, response.ErrorCallback {
             default:
                 break;
         }
-    }
-
-    @Override
-    public final void onError(response.ResponseError error) {
-        onErrorResponse(error);
     }
 }
