@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.vellenor.miles.LevelSpecs;
 import com.vellenor.miles.MainActivity;
 import com.vellenor.miles.account.Login;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int mode;
-    public final f.n_2 target;
+    public final AppCompatActivity target;
 
-    public ClickDispatcher(f.n_2 target, int mode) {
+    public ClickDispatcher(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -20,7 +21,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        f.n_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (mode) {
             case 0:
                 int levelMode = LevelSpecs.MODE;

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.vellenor.miles.ImageQuiz;
 import com.vellenor.miles.Quiz;
 import com.vellenor.miles.QuizEnd;
@@ -15,9 +16,9 @@ import java.util.TimerTask;
  */
 public final class QuizEndTask extends TimerTask {
     public final int execId;
-    public final f.n_2 activity;
+    public final AppCompatActivity activity;
     
-    public QuizEndTask(f.n_2 act, int mode)
+    public QuizEndTask(AppCompatActivity act, int mode)
     {
         execId = mode;
         activity = act;

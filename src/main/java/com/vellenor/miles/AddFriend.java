@@ -15,13 +15,13 @@ import app.update.ObjectHolder;
 
 import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueHolder;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Add a friend: search a user name on the server (the answer goes to ObjectHolder.h, which shows the
  * user found in resultLayout), then add the user shown (AddFriendClickListener 1).
  */
-public class AddFriend extends BaseActivity {
+public class AddFriend extends AppCompatActivity {
     public UserSession userSession;
     public Store store;
     public EditText searchInput;

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.ui.UserSession;
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The balance screen, opened from the profile: the user's zrs coins as the server holds them. */
-public class Balance extends n_2 {
+public class Balance extends AppCompatActivity {
     public TextView balanceText;
     public UserSession session;
 

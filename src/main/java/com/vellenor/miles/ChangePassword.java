@@ -8,14 +8,14 @@ import android.widget.TextView;
 import app.connectivity.ConnectivityChecker;
 import app.ui.ChangePasswordClickListener;
 import app.ui.UserSession;
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * First step of a password change, opened from the profile: the current password is checked on the
  * server (ChangePasswordClickListener 0), or, when it is forgotten, a one-time code is mailed
  * (ChangePasswordClickListener 1, needs a balance of at least 1). Both lead to PasswordChange.
  */
-public class ChangePassword extends n_2 {
+public class ChangePassword extends AppCompatActivity {
     public ConnectivityChecker connectivityChecker;
     public EditText passwordField;
     public TextView coinsText;

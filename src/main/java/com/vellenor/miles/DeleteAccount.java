@@ -10,7 +10,7 @@ import android.widget.EditText;
 import app.connectivity.ConnectivityChecker;
 import app.ui.DeleteAccountClickListener;
 import app.ui.UserSession;
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The account screen behind the profile's settings link: the app's Settings, and deleting the
@@ -18,7 +18,7 @@ import f.n_2;
  * then deleted on the server and the app goes back to the log-in screen with its preferences
  * cleared (DeleteAccountResponder, LogoutResponder).
  */
-public class DeleteAccount extends n_2 {
+public class DeleteAccount extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public ConnectivityChecker connectionChecker;
     public Dialog confirmDialog;

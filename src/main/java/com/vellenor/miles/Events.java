@@ -20,14 +20,14 @@ import java.util.Random;
 
 import queue.RequestQueueHolder;
 import com.android.volley.toolbox.StringRequest;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The lottery: the user's tickets and token number (EventsListener 3), a ticket used for a token
  * number, a rewarded ad for a token when there are no tickets, a ticket bought with coins, and at
  * night the winning numbers and the prize to claim (EventsListener 5).
  */
-public class Events extends BaseActivity {
+public class Events extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public UserSession userSession;
     public z2.p_2 connectivity;

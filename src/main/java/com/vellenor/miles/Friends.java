@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 import com.android.volley.toolbox.StringRequest;
 import queue.RequestQueueHolder;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.FriendItem;
 
 /** The user's friends, fetched from the server (answered through Dispatcher(this, 25)); leads to AddFriend. */
-public class Friends extends BaseActivity {
+public class Friends extends AppCompatActivity {
     public UserSession userSession;
     public ArrayList<FriendItem> friendList = new ArrayList<>();
     public MultiItemAdapter adapter;

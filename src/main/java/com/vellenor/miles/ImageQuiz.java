@@ -24,13 +24,13 @@ import app.ui.ParamsRequest;
 import app.ui.QuizEndTask;
 import app.ui.ResponseDispatcher;
 import app.ui.UserSession;
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The daily image quiz (level 2 and up): a picture from the quiz image address, two options, a
  * reward on the right one, a hint through a rewarded ad; leaving unanswered counts as wrong.
  */
-public class ImageQuiz extends n_2 {
+public class ImageQuiz extends AppCompatActivity {
     public final String quizKey = "task";
     public ImageView questionImage;
     // One view each under the two names the listeners use.

@@ -12,12 +12,12 @@ import app.ui.LeaderEntry;
 
 import java.util.ArrayList;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
 /** The leaderboard: the server's top ten users with rank, avatar and colours, and an info dialog. */
-public class LeaderBoard extends BaseActivity {
+public class LeaderBoard extends AppCompatActivity {
     public static final int MODE = 0;
     public int rankCounter;
     public ArrayList<LeaderEntry> leaderList = new ArrayList<>();

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import app.ui.ClickDispatcher;
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The level specs screen: what each level asks and unlocks. Opened from the profile and after a
  * level-up; continue leads to the main screen through ClickDispatcher(this, 0).
  */
-public class LevelSpecs extends n_2 {
+public class LevelSpecs extends AppCompatActivity {
     public static final int MODE = 0;
     public Button continueButton;
 

@@ -16,10 +16,10 @@ import app.ui.LoginHandler;
 import app.ui.ParamsRequest;
 import app.ui.UserSession;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The log-in screen: e-mail and password checked by the server; it also leads to sign-up. */
-public class LoginActivity extends n_2 {
+public class LoginActivity extends AppCompatActivity {
     public EditText emailInput;
     public EditText passwordInput;
     public Button loginButton;

@@ -16,7 +16,7 @@ import app.update.ObjectHolder;
 import app.update.UpdateManager;
 import app.update.UpdateService;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
@@ -24,7 +24,7 @@ import me.ibrahimsn.lib.SmoothBottomBar;
  * The main screen: the coin card with the balance, the page of the selected tab (Home, Trade,
  * Profile) and the bottom bar; it checks for an app update when it starts and when it comes back.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends AppCompatActivity {
     public UpdateManager updateManager;
     public UserSession session;
     public ConstraintLayout coinCard;

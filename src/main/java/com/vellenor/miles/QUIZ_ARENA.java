@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.TokenHolder;
 
 import java.util.ArrayList;
 
-public class QUIZ_ARENA extends BaseActivity {
+public class QUIZ_ARENA extends AppCompatActivity {
     public GridLayout quizGrid;
     public ArrayList categories;
 @Override

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.widget.b3_2;
 import androidx.cardview.widget.CardView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class QUIZ_LIST extends BaseActivity {
+public class QUIZ_LIST extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 
 import task.ActionRunnable;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.Dispatcher;
 
@@ -21,7 +21,7 @@ import app.ui.UserSession;
 
 import network.RequestQueueHolder;
 
-public class QUIZ_PAGE extends BaseActivity {
+public class QUIZ_PAGE extends AppCompatActivity {
     public ImageView quizImage;
     public TextView option1View;
     public TextView option2View;

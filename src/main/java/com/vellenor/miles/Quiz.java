@@ -17,7 +17,7 @@ import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.AdView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.AdManager;
 import app.ui.ObjectHolder;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
 
-public class Quiz extends BaseActivity {
+public class Quiz extends AppCompatActivity {
 public TextView questionView,option4View,option2View,hintView;
 public Button closeButton,noExitButton;
 public Dialog exitDialog;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.AdManager;
 
-public class QuizEnd extends BaseActivity {
+public class QuizEnd extends AppCompatActivity {
    public AdView bannerAd;
     @Override
     public void onBackPressed() {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.b3_2;
 import androidx.appcompat.widget.m_2;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ReferRequest;
 import app.ui.ResponseDispatcher2;
@@ -19,7 +19,7 @@ import network.RequestQueueHolder;
 
 import java.util.Random;
 
-public class Refer extends BaseActivity {
+public class Refer extends AppCompatActivity {
 public UserSession userSession;
 public String referralCode,unusedStringO,unusedStringN;
 public Button submitButton;

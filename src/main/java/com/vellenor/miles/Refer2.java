@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.b3_2;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.UserSession;
 
-public class Refer2 extends BaseActivity {
+public class Refer2 extends AppCompatActivity {
     public UserSession userSession;
     public ImageView copyButton;
     public TextView referralCodeView;

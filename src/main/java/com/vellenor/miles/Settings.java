@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SettingsClickListener;
 
-public class Settings extends n_2 {
+public class Settings extends AppCompatActivity {
     public TextView referView, infoView, themeView, updateInfoView, termsView;
     public String refCode;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.runners.HandlerRunner;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.UserSession;
 
 import app.tasks.DelayedTask;
 
-public class Splash extends n_2 {
+public class Splash extends AppCompatActivity {
 
     public UserSession session;
     public int tick = 0;

@@ -3,9 +3,9 @@ package com.vellenor.miles;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TermsConditions extends n_2 {
+public class TermsConditions extends AppCompatActivity {
 
     public TextView termsView,conditionsView;
 

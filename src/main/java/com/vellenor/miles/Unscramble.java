@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.hh1;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.UnscrambleClickListener;
 import app.ui.ResponseDispatcher;
@@ -30,7 +30,7 @@ import app.queue.RequestQueueHolder;
 
 import app.network.ConnectivityChecker;
 
-public class Unscramble extends n_2 {
+public class Unscramble extends AppCompatActivity {
     public TextView questionView, hintView, hintAdView, attemptsView;
     public ConnectivityChecker networkUtil;
     public String scrambledWord, lastAnswer, todayDate;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.b3_2;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ResponseHandler;
 import app.ui.UserSession;
@@ -19,7 +19,7 @@ import app.queue.RequestErrorListener;
 
 import com.android.volley.toolbox.StringRequest;
 
-public class VerifyAddress extends n_2 {
+public class VerifyAddress extends AppCompatActivity {
     public Button verifyBtn;
     public String addressCode;
     public EditText codeInput;

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.b3_2;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class safehouse extends n_2 {
+public class safehouse extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

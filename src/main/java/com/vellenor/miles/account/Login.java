@@ -11,13 +11,13 @@ import app.ui.UserSession;
 
 import auth.AccountService;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The sign-up screen: its button (ClickDispatcher's default case) creates the account with the
  * sign-in service, then b1.m0_2 registers it on the server.
  */
-public class Login extends n_2 {
+public class Login extends AppCompatActivity {
     public EditText emailInput;
     public EditText passwordInput;
     public Button signUpButton;
