@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vellenor.miles.R;
 
-import b1.e1_2;
 
 /**
  * Holds the label and icon of a category_item row, looked up once when the holder is created.
  */
-public final class CategoryViewHolder extends e1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
     public final ImageView icon;
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellenor.miles.R;
 
-import b1.e1_2;
-import b1.f0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LeaderAdapter extends f0_2 {
+public final class LeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public Object currentKey;
     public final List items;
@@ -31,7 +30,7 @@ public final class LeaderAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -41,7 +40,7 @@ public final class LeaderAdapter extends f0_2 {
     }
 
     @Override
-    public final void c(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         Context context = this.context;
         List items = this.items;
@@ -150,9 +149,9 @@ public final class LeaderAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int mode = this.mode;
-        RecyclerView parent2 = parent;
+        ViewGroup parent2 = parent;
         switch (mode) {
             case 0:
                 Context context = parent2.getContext();

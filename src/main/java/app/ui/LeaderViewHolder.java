@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellenor.miles.R;
 
-import b1.e1_2;
 
-public final class LeaderViewHolder extends e1_2 {
+public final class LeaderViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout leaderLayout;
     public final TextView nameView;
     public final TextView positionView;

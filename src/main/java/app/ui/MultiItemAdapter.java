@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +12,12 @@ import com.vellenor.miles.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import b1.e1_2;
-import b1.f0_2;
 
 /**
  * viewType fixes one row kind for the whole list: 0 category, 1 leaderboard, anything else orders.
  * items must hold GiftCardItem, LeaderEntry or OrderItem to match.
  */
-public final class MultiItemAdapter extends f0_2 {
+public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final int viewType;
@@ -39,7 +38,7 @@ public final class MultiItemAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (viewType) {
             case 0:
                 return new CategoryViewHolder(
@@ -56,7 +55,7 @@ public final class MultiItemAdapter extends f0_2 {
     }
 
     @Override
-    public final void c(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 CategoryViewHolder giftCardViewHolder = (CategoryViewHolder) holder;
@@ -100,7 +99,7 @@ public final class MultiItemAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every row kind reports the full list size.
         switch (viewType) {
             case 0:

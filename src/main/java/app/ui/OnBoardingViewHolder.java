@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vellenor.miles.R;
 
-public final class OnBoardingViewHolder extends recycler.RecyclerViewHolder {
+public final class OnBoardingViewHolder extends RecyclerView.ViewHolder {
     public final TextView descriptionView;
     public final ImageView imageView;
     public final TextView titleView;

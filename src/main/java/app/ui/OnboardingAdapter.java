@@ -1,17 +1,16 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 import com.vellenor.miles.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OnboardingAdapter extends RecyclerAdapter {
+public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<OnboardingItem> items;
 
     public OnboardingAdapter(List<OnboardingItem> items) {
@@ -19,12 +18,12 @@ public final class OnboardingAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OnBoardingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.onboarding_container, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OnBoardingViewHolder boardingViewHolder = (OnBoardingViewHolder) holder;
         OnboardingItem onboardingItem = items.get(position);
         boardingViewHolder.titleView.setText(onboardingItem.title);

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vellenor.miles.R;
 
-public final class OrderViewHolder extends RecyclerViewHolder {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final TextView orderTitleView;
     public final TextView statusView;
     public final TextView cardCodeView;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vellenor.miles.R;
 
-import recycler.RecyclerViewHolder;
 
-public final class ProductViewHolder extends RecyclerViewHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     
     public final ImageView image;
 
