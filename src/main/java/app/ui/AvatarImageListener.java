@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -21,7 +21,7 @@ public final class AvatarImageListener implements Response.Listener, Response.Er
         HomeFragment homeFrag = (HomeFragment) fragment;
         if (!imageUrl.equals("")) {
             Context context = homeFrag.K();
-            b_2.c(context).b(context).l(imageUrl).x(homeFrag.homeAdImage);
+            Glide.with(context).load(imageUrl).into(homeFrag.homeAdImage);
             homeFrag.eventDialog.show();
         }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.vellenor.miles.R;
 
 
@@ -140,9 +143,9 @@ public final class LeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String price = String.valueOf(product.price);
                 TextView price2 = kitchenServiceViewholder2.price;
                 price2.setText(price);
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).l(product.imageUrl);
+                RequestBuilder<Drawable> request = Glide.with(context).load(product.imageUrl);
                 ImageView image2 = kitchenServiceViewholder2.image;
-                request.x(image2);
+                request.into(image2);
                 image2.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, offer));
                 return;
         }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.mv;
 import com.vellenor.miles.ImageQuiz;
 import com.vellenor.miles.QUIZ_PAGE;
@@ -69,7 +70,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                         ((ImageQuiz) obj1).option2 = jSONObject.getString("option2");
                         ((ImageQuiz) obj1).answer = jSONObject.getString("answer");
                         ((ImageQuiz) obj1).reward = jSONObject.getDouble("reward");
-                        com.bumptech.glide.b_2.c((ImageQuiz) obj1).c((ImageQuiz) obj1).l(((String) obj2) + ((ImageQuiz) obj1).question).x(((ImageQuiz) obj1).questionImage);
+                        Glide.with((ImageQuiz) obj1).load(((String) obj2) + ((ImageQuiz) obj1).question).into(((ImageQuiz) obj1).questionImage);
                         ((ImageQuiz) obj1).option1Button.setText(((ImageQuiz) obj1).option1);
                         ((ImageQuiz) obj1).option2Button.setText(((ImageQuiz) obj1).option2);
                         ((ImageQuiz) obj1).loadingView.hide();
@@ -89,7 +90,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                         String string2 = jSONObject2.getString("option1");
                         String string3 = jSONObject2.getString("option2");
                         ((QUIZ_PAGE) obj1).correctAnswer = jSONObject2.getString("answer");
-                        com.bumptech.glide.b_2.c((QUIZ_PAGE) obj1).c((QUIZ_PAGE) obj1).l(((String) obj2) + string).x(((QUIZ_PAGE) obj1).quizImage);
+                        Glide.with((QUIZ_PAGE) obj1).load(((String) obj2) + string).into(((QUIZ_PAGE) obj1).quizImage);
                         ((QUIZ_PAGE) obj1).option1View.setText(string2);
                         ((QUIZ_PAGE) obj1).option2View.setText(string3);
                     }
