@@ -124,7 +124,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                product.snackBar.show(3);
+                product.snackBar.dismiss();
                 break;
             }
         }

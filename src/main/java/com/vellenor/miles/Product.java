@@ -24,7 +24,7 @@ import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
 import app.ui.ProductClickListener;
 import app.ui.UserSession;
-import app.widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class Product extends AppCompatActivity {
     public int quantity;
     public Button closeButton;
     public View snackBarView;
-    public MessageBar snackBar;
+    public Snackbar snackBar;
     public ConnectivityChecker connectivityChecker;
     public final String verifyEmailMessage = "Please Verify Your email First";
     public String requireLevelMessage = "Require Level 1 or Above";
@@ -133,7 +133,7 @@ public class Product extends AppCompatActivity {
         if (userSession.getLevel() >= 1 && !userSession.verified) {
             requireLevelMessage = verifyEmailMessage;
         }
-        snackBar = MessageBar.make(snackBarView, requireLevelMessage);
+        snackBar = Snackbar.make(snackBarView, requireLevelMessage, Snackbar.LENGTH_INDEFINITE);
         snackBar.setAction("OK", new ProductClickListener(Product.this, 4));
 
     }

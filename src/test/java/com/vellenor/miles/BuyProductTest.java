@@ -110,8 +110,8 @@ public class BuyProductTest {
     }
 
     private static String barText(Product product) {
-        assertTrue(product.snackBar.bar.isShownOrQueued());
-        ViewGroup bar = (ViewGroup) product.snackBar.bar.getView();
+        assertTrue(product.snackBar.isShownOrQueued());
+        ViewGroup bar = (ViewGroup) product.snackBar.getView();
         return ((SnackbarContentLayout) bar.getChildAt(0)).getMessageView().getText().toString();
     }
 }
