@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public abstract class c_2 {
         return null;
     }
 
-    public static ImageHeaderParser.ImageType x(bitmappool.ArrayPool pool, bitmap.BufferedImageStream stream, List parsers) {
+    public static ImageHeaderParser.ImageType x(ArrayPool pool, bitmap.BufferedImageStream stream, List parsers) {
         return null;
     }
 }

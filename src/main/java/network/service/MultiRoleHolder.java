@@ -24,10 +24,10 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import bitmap.BufferedImageStream;
-import bitmappool.ArrayPool;
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.al;
 import com.google.android.gms.internal.ads.ik;
@@ -42,20 +42,20 @@ import database.Database;
 import database.EntityInserter;
 import database.RoomQuery;
 import database.SharedStatement;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import executors.SerialExecutor;
 import factorypools.Factory;
 import factorypools.Poolable;
 import factorypools.Resetter;
 import fonts.FontResources;
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import http.RawResponse;
 import imaging.ImageReader;
 import inputmethod.InputContentInfoImpl;
 import installations.TokenResult;
 import installations.TokenResultStatus;
 import keys.KeyPair;
-import loading.LoadOptions;
+import com.bumptech.glide.load.Options;
 import loading.ParcelTypeReader;
 import mainthread.MainThreadExecutor;
 import measure.MeasureState;
@@ -75,7 +75,7 @@ import sqlite.OpenHelperConfig;
 import sqlite.OpenHelperFactory;
 import statement.SqlStatement;
 import taskexecutor.TaskExecutor;
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import twilight.TwilightState;
 import videoads.VideoControllerHolder;
 import widgets.LayoutWidget;
@@ -99,7 +99,7 @@ import java.util.concurrent.ExecutorService;
  * or reads the wrong object.
  */
 public  class MultiRoleHolder
-    implements ContentHolder, InputContentInfoImpl, OpenHelperFactory, TaskExecutor, Transcoder, Pool, ImageReader,
+    implements ContentHolder, InputContentInfoImpl, OpenHelperFactory, TaskExecutor, ResourceTranscoder, Pool, ImageReader,
     VideoControllerHolder, RewardListener {
   public Object primary;
   public Object secondary;
@@ -585,14 +585,14 @@ public  class MultiRoleHolder
    * goes to tertiary unchanged. Any other drawable yields null.
    */
   @Override
-  public final Resource transcode(Resource resource, LoadOptions options) {
+  public final Resource transcode(Resource resource, Options options) {
     Drawable drawable = (Drawable) resource.get();
     if (drawable instanceof BitmapDrawable) {
-      return ((Transcoder) secondary).transcode(
+      return ((ResourceTranscoder) secondary).transcode(
           BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) primary), options);
     }
     if (drawable instanceof GifDrawable) {
-      return ((Transcoder) tertiary).transcode(resource, options);
+      return ((ResourceTranscoder) tertiary).transcode(resource, options);
     }
     return null;
   }

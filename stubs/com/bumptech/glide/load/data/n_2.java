@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
 
-import bitmappool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class n_2 {
     public Object z;
