@@ -44,7 +44,7 @@ import database.RoomQuery;
 import database.SharedStatement;
 import com.bumptech.glide.load.engine.Resource;
 import executors.SerialExecutor;
-import factorypools.Factory;
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
 import factorypools.Poolable;
 import factorypools.Resetter;
 import fonts.FontResources;

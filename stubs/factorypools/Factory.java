@@ -1,6 +1,0 @@
-/** Stand-in declaration: a type the carried copy of a library names; only the members it calls. */
-package factorypools;
-
-public interface Factory {
-    Object create();
-}
