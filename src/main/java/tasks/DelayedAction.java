@@ -19,6 +19,6 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         fragment.O(new Intent(fragment.j(), LevelSpecs.class));
-        fragment.J().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 /**
  * Bridge: androidx Fragment under the name the app's files use, with the member names they call:
- * t = onCreate, u = onCreateView, K() = requireContext(), j() = getContext(), g() = getActivity(),
- * J() = requireActivity(), O(intent) = startActivity, y(state) = the layout inflater, i0 its cache.
+ * t = onCreate, u = onCreateView, K() = requireContext(), j() = getContext(), O(intent) = startActivity;
+ * i0 caches the layout inflater onGetLayoutInflater builds.
  */
 public class r_2 extends Fragment {
     public LayoutInflater i0;
@@ -41,19 +41,7 @@ public class r_2 extends Fragment {
         return getContext();
     }
 
-    public final FragmentActivity g() {
-        return getActivity();
-    }
-
-    public final FragmentActivity J() {
-        return requireActivity();
-    }
-
     public final void O(Intent intent) {
         startActivity(intent);
-    }
-
-    public final LayoutInflater y(Bundle savedInstanceState) {
-        return onGetLayoutInflater(savedInstanceState);
     }
 }

@@ -43,7 +43,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
         timeButton = view.findViewById(com.vellenor.miles.R.id.buttonTime);
         bonusDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
 
-        timeManager = (TimeManager) J().getApplication();
+        timeManager = (TimeManager) requireActivity().getApplication();
         today = timeManager.lastDate;
 
             this.user.showProgress(j());

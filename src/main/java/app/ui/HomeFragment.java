@@ -56,7 +56,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
     public final View u(LayoutInflater inflater, ViewGroup container) {
         LayoutInflater layoutInflater = this.i0;
         if (layoutInflater == null) {
-            layoutInflater = y(null);
+            layoutInflater = onGetLayoutInflater(null);
             this.i0 = layoutInflater;
         }
         View view = layoutInflater.inflate(R.layout.fragment_home2, null, false);
@@ -186,8 +186,8 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
         this.userPrefs = new UserSession(K());
         shimmerAnimator = new AdManager(j());
         sessionLoader = new ResponseDispatcher(j(), 3);
-        if ((g() != null)) {
-            timeManager = (TimeManager) g().getApplication();
+        if ((getActivity() != null)) {
+            timeManager = (TimeManager) getActivity().getApplication();
         }
         SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         format.format(new Date());

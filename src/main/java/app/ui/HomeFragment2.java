@@ -64,11 +64,11 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     
     @Override
     public final View u(LayoutInflater inflater, ViewGroup container) {
-        // Reuses the inflater cached in i0. One is built with y(null) only when none is cached,
-        // and it is kept for later calls.
+        // Reuses the inflater cached in i0. One is built with onGetLayoutInflater(null) only when
+        // none is cached, and it is kept for later calls.
         LayoutInflater layoutInflater = this.i0;
         if (layoutInflater == null) {
-            layoutInflater = y(null);
+            layoutInflater = onGetLayoutInflater(null);
             this.i0 = layoutInflater;
         }
         // Inflated without a parent, so container is not used and the root is not attached here.

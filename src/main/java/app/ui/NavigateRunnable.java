@@ -21,12 +21,12 @@ public final class NavigateRunnable implements Runnable {
             case 0:
                 homeFragment = fragment;
                 homeFragment.O(new Intent(homeFragment.j(), LevelSpecs.class));
-                homeFragment.J().finish();
+                homeFragment.requireActivity().finish();
                 break;
             default:
                 homeFragment = fragment;
                 homeFragment.O(new Intent(homeFragment.j(), MyInfo.class));
-                homeFragment.J().finish();
+                homeFragment.requireActivity().finish();
                 break;
         }
     }

@@ -52,6 +52,6 @@ public final class ProfileLoadListener implements Response.Listener, Response.Er
     @Override
     public final void onErrorResponse(VolleyError p1) {
         ((SpinKitView) frag.binding.loadingSpinner).setVisibility(View.GONE);
-        Toast.makeText(frag.g(), String.valueOf(p1.getMessage()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(frag.getActivity(), String.valueOf(p1.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

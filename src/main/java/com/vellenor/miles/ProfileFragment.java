@@ -63,7 +63,7 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
     public View u(LayoutInflater inflater, ViewGroup container) {
         LayoutInflater layoutInflater = i0;
         if (layoutInflater == null) {
-            layoutInflater = y(null);
+            layoutInflater = onGetLayoutInflater(null);
             i0 = layoutInflater;
         }
         View root = layoutInflater.inflate(R.layout.fragment_profile, null, false);
