@@ -3,6 +3,7 @@ package com.bumptech.glide;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public abstract class c_2 {
         return null;
     }
 
-    public static ImageHeaderParser.ImageType x(bitmappool.ArrayPool pool, bitmap.BufferedImageStream stream, List parsers) {
+    public static ImageHeaderParser.ImageType x(ArrayPool pool, bitmap.BufferedImageStream stream, List parsers) {
         return null;
     }
 }

@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.mv;
 import com.vellenor.miles.OnBoarding;
@@ -20,7 +22,7 @@ import java.util.concurrent.Executor;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-public final class AdManager implements p2.o_2, r8.e_2 {
+public final class AdManager implements Response.Listener, r8.e_2 {
     public final Object context;
     public Object executor;
     public Object rewardedAd;
@@ -32,12 +34,12 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     public final void loadAd(AdView adView) {
         Context context2 = (Context) context;
         a6.b_2.H(context2, new ObjectHolder(this, 0));
-        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new BannerResponseListener(this, adView, 29), new BannerErrorListener(this, 26));
+        StringRequest request = new StringRequest(1, "https://backend.example/AdManager.php", new BannerResponseListener(this, adView, 29), new BannerErrorListener(this, 26));
         app.queue.RequestQueueHolder.getInstance(context2).add(request);
     }
 
     public final void fetchAdConfig(TextView textView) {
-        q2.i_2 request = new q2.i_2(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new ScreenRequestListener(this, 16));
+        StringRequest request = new StringRequest(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new ScreenRequestListener(this, 16));
         app.queue.RequestQueueHolder.getInstance((Context) context).add(request);
     }
 
@@ -57,7 +59,7 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         String str2 = (String) str;
         ((ProgressDialog) context).dismiss();
         if (str2.equals("registered successfully")) {

@@ -5,7 +5,7 @@ import app.callback.RequestResultListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class AddFriendRequest extends StringRequest {
     public final String username;

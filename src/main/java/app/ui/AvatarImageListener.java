@@ -2,13 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class AvatarImageListener implements SuccessCallback, ErrorCallback {
+public final class AvatarImageListener implements Response.Listener, Response.ErrorListener {
     public final HomeContract fragment;
 
 
@@ -22,13 +21,13 @@ public final class AvatarImageListener implements SuccessCallback, ErrorCallback
         HomeFragment homeFrag = (HomeFragment) fragment;
         if (!imageUrl.equals("")) {
             Context context = homeFrag.K();
-            b_2.c(context).b(context).l(imageUrl).x(homeFrag.homeAdImage);
+            Glide.with(context).load(imageUrl).into(homeFrag.homeAdImage);
             homeFrag.eventDialog.show();
         }
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         fragment.getClass();
     }
 }

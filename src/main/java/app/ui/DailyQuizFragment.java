@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.queue.RequestQueueHolder;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class DailyQuizFragment extends r_2 {
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class DailyTimeFragment extends androidx.fragment.app.r_2 {
     public Button timeButton;
@@ -41,7 +41,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
         timeButton = view.findViewById(com.vellenor.miles.R.id.buttonTime);
         bonusDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
 
-        timeManager = (TimeManager) J().getApplication();
+        timeManager = (TimeManager) requireActivity().getApplication();
         today = timeManager.lastDate;
 
             this.user.showProgress(j());

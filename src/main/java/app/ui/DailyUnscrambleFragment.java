@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
     public ConnectivityChecker connectionChecker;

@@ -19,19 +19,18 @@ import com.google.android.gms.internal.ads.sj;
 import com.vellenor.miles.Events;
 import com.vellenor.miles.R;
 import com.vellenor.miles.helper;
-import network.ErrorCallback;
-import network.ResponseError;
-import network.SuccessCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Calendar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventsListener implements RewardListener, ErrorCallback, SuccessCallback {
+public final class EventsListener implements RewardListener, Response.ErrorListener, Response.Listener {
     public final int id;
     public final Events events;
 
@@ -73,7 +72,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
                         }
                         if (hour >= 5 && hour < 20 && tickets == 0 && tokenNumber == 0) {
                             events.watchAdButton.setVisibility(View.VISIBLE);
-                            WebRequest adRequest = new WebRequest(1, "https://app-server.example/AdManager.php",
+                            StringRequest adRequest = new StringRequest(1, "https://app-server.example/AdManager.php",
                                     new EventsListener(events, 7), new RequestErrorListener(7));
                             RequestQueueHolder.getInstance(events.getApplicationContext()).add(adRequest);
                             return;
@@ -94,7 +93,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
                         events.userSession.showProgress(events);
                         String url = "https://app-server.example/lotteryControls.php?email="
                                 + Uri.encode(events.userSession.userName2);
-                        WebRequest controlsRequest = new WebRequest(0, url, new EventsListener(events, 5),
+                        StringRequest controlsRequest = new StringRequest(0, url, new EventsListener(events, 5),
                                 new EventsListener(events, 6));
                         RequestQueueHolder.getInstance(events).add(controlsRequest);
                         events.userSession.dismissProgress();
@@ -171,7 +170,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(VolleyError error) {
         Events events = this.events;
         switch (id) {
             case 1:

@@ -9,9 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.appcompat.app.AppCompatActivity;
-import http.ErrorCallback;
-import http.SuccessCallback;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class FormRequest extends StringRequest {
     public final int kind;

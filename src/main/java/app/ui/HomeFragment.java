@@ -35,7 +35,7 @@ import databinding.FragmentHome2Binding;
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
-import request.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContract {
 
@@ -55,7 +55,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
     public final View u(LayoutInflater inflater, ViewGroup container) {
         LayoutInflater layoutInflater = this.i0;
         if (layoutInflater == null) {
-            layoutInflater = y(null);
+            layoutInflater = onGetLayoutInflater(null);
             this.i0 = layoutInflater;
         }
         View view = layoutInflater.inflate(R.layout.fragment_home2, null, false);
@@ -185,8 +185,8 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
         this.userPrefs = new UserSession(K());
         shimmerAnimator = new AdManager(j());
         sessionLoader = new ResponseDispatcher(j(), 3);
-        if ((g() != null)) {
-            timeManager = (TimeManager) g().getApplication();
+        if ((getActivity() != null)) {
+            timeManager = (TimeManager) getActivity().getApplication();
         }
         SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         format.format(new Date());

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.d_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
@@ -62,11 +63,11 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     
     @Override
     public final View u(LayoutInflater inflater, ViewGroup container) {
-        // Reuses the inflater cached in i0. One is built with y(null) only when none is cached,
-        // and it is kept for later calls.
+        // Reuses the inflater cached in i0. One is built with onGetLayoutInflater(null) only when
+        // none is cached, and it is kept for later calls.
         LayoutInflater layoutInflater = this.i0;
         if (layoutInflater == null) {
-            layoutInflater = y(null);
+            layoutInflater = onGetLayoutInflater(null);
             this.i0 = layoutInflater;
         }
         // Inflated without a parent, so container is not used and the root is not attached here.
@@ -190,7 +191,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
      * ResponseHandler mode 3 and errors to RequestErrorListener mode 8.
      */
     public final void fetchRecords() {
-        q2.i_2 checkInRequest = new q2.i_2(
+        StringRequest checkInRequest = new StringRequest(
         0,
         "https://api.example/records.php?email=" + Uri.encode(user.userName2),
         new ResponseHandler(this, 3),

@@ -1,23 +1,25 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.vellenor.miles.R;
 
-import b1.e1_2;
-import b1.f0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LeaderAdapter extends f0_2 {
+public final class LeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public Object currentKey;
     public final List items;
@@ -31,7 +33,7 @@ public final class LeaderAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -41,7 +43,7 @@ public final class LeaderAdapter extends f0_2 {
     }
 
     @Override
-    public final void c(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         Context context = this.context;
         List items = this.items;
@@ -141,18 +143,18 @@ public final class LeaderAdapter extends f0_2 {
                 String price = String.valueOf(product.price);
                 TextView price2 = kitchenServiceViewholder2.price;
                 price2.setText(price);
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).l(product.imageUrl);
+                RequestBuilder<Drawable> request = Glide.with(context).load(product.imageUrl);
                 ImageView image2 = kitchenServiceViewholder2.image;
-                request.x(image2);
+                request.into(image2);
                 image2.setOnClickListener(new ItemClickListener(6, this, offer));
                 return;
         }
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int mode = this.mode;
-        RecyclerView parent2 = parent;
+        ViewGroup parent2 = parent;
         switch (mode) {
             case 0:
                 Context context = parent2.getContext();

@@ -17,6 +17,6 @@ public final class LevelSpecsRedirect implements Runnable {
     @Override
     public final void run() {
         fragment.O(new Intent(fragment.j(), LevelSpecs.class));
-        fragment.J().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -4,14 +4,14 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.LoginActivity;
 import com.vellenor.miles.helper;
 
-import p2.n_2;
-import p2.o_2;
-import p2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LoginHandler implements o_2, n_2 {
+public final class LoginHandler implements Response.Listener, Response.ErrorListener {
     public final LoginActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -21,7 +21,7 @@ public final class LoginHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void h(Object response) {
+    public final void onResponse(Object response) {
         String response2 = (String) response;
         this.progressDialog.dismiss();
         LoginActivity activity = this.activity;
@@ -35,7 +35,7 @@ public final class LoginHandler implements o_2, n_2 {
             String email = activity.session.userName2;
             StringBuilder sb2 = sb.append(email);
             String url = sb2.toString();
-            q2.i_2 request = new q2.i_2(0, url, new LoginResponseListener(activity, 20), new app.net.DispatchTask(activity, 22));
+            StringRequest request = new StringRequest(0, url, new LoginResponseListener(activity, 20), new app.net.DispatchTask(activity, 22));
             app.queue.RequestQueueHolder.getInstance(activity).add(request);
             Toast.makeText(activity, "Please wait a moment...", 0).show();
             activity.emailInput.setEnabled(false);
@@ -45,7 +45,7 @@ public final class LoginHandler implements o_2, n_2 {
     }
 
     @Override
-    public final void k(q_2 ex) {
+    public final void onErrorResponse(VolleyError ex) {
         LoginActivity activity = this.activity;
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());

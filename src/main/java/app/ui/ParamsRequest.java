@@ -10,9 +10,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import request.StringRequest;
-import response.ErrorCallback;
-import response.SuccessCallback;
+import com.android.volley.toolbox.StringRequest;
 
 public final class ParamsRequest extends StringRequest {
 

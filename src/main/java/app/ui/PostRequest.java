@@ -5,10 +5,8 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ErrorCallback;
-import network.SuccessCallback;
 
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class PostRequest extends StringRequest {
 

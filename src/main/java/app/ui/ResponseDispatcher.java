@@ -7,6 +7,9 @@ import android.media.MediaPlayer;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.mv;
 import com.vellenor.miles.ImageQuiz;
 import com.vellenor.miles.QUIZ_PAGE;
@@ -22,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
+public final class ResponseDispatcher implements Response.Listener, Response.ErrorListener, r8.k_2 {
     public final int index;
     public Object obj1;
     public final Object obj2;
@@ -67,7 +70,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                         ((ImageQuiz) obj1).option2 = jSONObject.getString("option2");
                         ((ImageQuiz) obj1).answer = jSONObject.getString("answer");
                         ((ImageQuiz) obj1).reward = jSONObject.getDouble("reward");
-                        com.bumptech.glide.b_2.c((ImageQuiz) obj1).c((ImageQuiz) obj1).l(((String) obj2) + ((ImageQuiz) obj1).question).x(((ImageQuiz) obj1).questionImage);
+                        Glide.with((ImageQuiz) obj1).load(((String) obj2) + ((ImageQuiz) obj1).question).into(((ImageQuiz) obj1).questionImage);
                         ((ImageQuiz) obj1).option1Button.setText(((ImageQuiz) obj1).option1);
                         ((ImageQuiz) obj1).option2Button.setText(((ImageQuiz) obj1).option2);
                         ((ImageQuiz) obj1).loadingView.hide();
@@ -87,7 +90,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                         String string2 = jSONObject2.getString("option1");
                         String string3 = jSONObject2.getString("option2");
                         ((QUIZ_PAGE) obj1).correctAnswer = jSONObject2.getString("answer");
-                        com.bumptech.glide.b_2.c((QUIZ_PAGE) obj1).c((QUIZ_PAGE) obj1).l(((String) obj2) + string).x(((QUIZ_PAGE) obj1).quizImage);
+                        Glide.with((QUIZ_PAGE) obj1).load(((String) obj2) + string).into(((QUIZ_PAGE) obj1).quizImage);
                         ((QUIZ_PAGE) obj1).option1View.setText(string2);
                         ((QUIZ_PAGE) obj1).option2View.setText(string3);
                     }
@@ -121,7 +124,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
     }
 
     @Override
-    public final void h(Object str) {
+    public final void onResponse(Object str) {
         switch (index) {
             case 0:
                 handleResponse((String) str);
@@ -142,7 +145,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
     }
 
     @Override
-    public final void k(p2.q_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ((ProgressDialog) obj2).dismiss();
         Toast.makeText(((UserSession) obj1).context, String.valueOf(volleyError.getMessage()), 0).show();
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.j3_2;
 
+import com.android.volley.Response;
 import com.vellenor.miles.Address;
 import com.vellenor.miles.R;
 import com.vellenor.miles.VerifyAddress;
@@ -29,7 +30,7 @@ import app.queue.RequestQueueHolder;
 import metrics.UsageConsumer;
 import metrics.UsageController;
 
-public final class ResponseHandler implements http.SuccessCallback, AvatarDialogListener, components.ComponentFactory {
+public final class ResponseHandler implements Response.Listener, AvatarDialogListener, components.ComponentFactory {
     public final int kind;
     public final Object target;
 

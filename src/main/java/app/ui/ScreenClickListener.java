@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * The app's click listener for many screens: kind picks the screen and action, target is the
  * screen (activity, fragment or dialog) it acts on.
@@ -50,7 +52,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 bonus.claimButton.setEnabled(false);
                 bonus.claimButton.setText("Claimed");
                 String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userName2);
-                app.queue.RequestQueueHolder.getInstance(bonus.K()).add(new q2.i_2(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
+                app.queue.RequestQueueHolder.getInstance(bonus.K()).add(new StringRequest(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
                 break;
             }
             case 10: {

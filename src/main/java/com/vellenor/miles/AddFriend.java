@@ -13,15 +13,15 @@ import app.ui.AddFriendClickListener;
 import app.ui.UserSession;
 import app.update.ObjectHolder;
 
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.queue.RequestQueueHolder;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Add a friend: search a user name on the server (the answer goes to ObjectHolder.h, which shows the
  * user found in resultLayout), then add the user shown (AddFriendClickListener 1).
  */
-public class AddFriend extends BaseActivity {
+public class AddFriend extends AppCompatActivity {
     public UserSession userSession;
     public Store store;
     public EditText searchInput;
@@ -61,7 +61,7 @@ public class AddFriend extends BaseActivity {
     public static void searchUser(AddFriend addFriend, String query) {
         addFriend.store.foundUsername = null;
         String url = "https://game-server.example/friend/searchUser.php?username=" + Uri.encode(query);
-        WebRequest request = new WebRequest(0, url, new ObjectHolder(addFriend, 26), new RequestResultListener(addFriend, 18));
+        StringRequest request = new StringRequest(0, url, new ObjectHolder(addFriend, 26), new RequestResultListener(addFriend, 18));
         RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(request);
     }
 }

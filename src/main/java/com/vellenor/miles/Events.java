@@ -19,15 +19,15 @@ import java.text.DecimalFormat;
 import java.util.Random;
 
 import app.queue.RequestQueueHolder;
-import requests.WebRequest;
-import ui.BaseActivity;
+import com.android.volley.toolbox.StringRequest;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The lottery: the user's tickets and token number (EventsListener 3), a ticket used for a token
  * number, a rewarded ad for a token when there are no tickets, a ticket bought with coins, and at
  * night the winning numbers and the prize to claim (EventsListener 5).
  */
-public class Events extends BaseActivity {
+public class Events extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public UserSession userSession;
     public app.connectivity.ConnectivityChecker connectivity;
@@ -87,7 +87,7 @@ public class Events extends BaseActivity {
         userSession.loadProfile(coinBalance);
         userSession.showProgress(this);
         String url = "https://backend.example/records.php?email=" + Uri.encode(userSession.userName2);
-        WebRequest request = new WebRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 4));
+        StringRequest request = new StringRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 4));
         RequestQueueHolder.getInstance(this).add(request);
         userSession.dismissProgress();
     }
@@ -104,7 +104,7 @@ public class Events extends BaseActivity {
         userSession.balance -= 0.2d;
         coinBalance.setText(new DecimalFormat("#.###").format(userSession.balance));
         String url = "https://backend.example/buyTicket.php?email=" + Uri.encode(userSession.userName2);
-        WebRequest request = new WebRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 1));
+        StringRequest request = new StringRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 1));
         RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -16,12 +16,12 @@ import app.update.ObjectHolder;
 
 import java.util.ArrayList;
 
-import requests.WebRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.queue.RequestQueueHolder;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The user's friends, fetched from the server (answered through Dispatcher(this, 25)); leads to AddFriend. */
-public class Friends extends BaseActivity {
+public class Friends extends AppCompatActivity {
     public UserSession userSession;
     public ArrayList<LeaderEntry> friendList = new ArrayList<>();
     public MultiItemAdapter adapter;
@@ -41,7 +41,7 @@ public class Friends extends BaseActivity {
             }
         });
         String url = "https://game-server.example/friend/friendList.php?username=" + Uri.encode(userSession.getPref("username"));
-        WebRequest request = new WebRequest(0, url, new Dispatcher(this, 25), new ObjectHolder(this, 27));
+        StringRequest request = new StringRequest(0, url, new Dispatcher(this, 25), new ObjectHolder(this, 27));
         RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.Dispatcher;
 
@@ -20,7 +20,7 @@ import app.ui.UserSession;
 
 import app.queue.RequestQueueHolder;
 
-public class QUIZ_PAGE extends BaseActivity {
+public class QUIZ_PAGE extends AppCompatActivity {
     public ImageView quizImage;
     public TextView option1View;
     public TextView option2View;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ReferRequest;
 import app.ui.ResponseDispatcher2;
@@ -18,7 +18,7 @@ import app.queue.RequestQueueHolder;
 
 import java.util.Random;
 
-public class Refer extends BaseActivity {
+public class Refer extends AppCompatActivity {
 public UserSession userSession;
 public String referralCode,unusedStringO,unusedStringN;
 public Button submitButton;

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ScreenClickListener;
 import app.ui.UserSession;
 
-public class Refer2 extends BaseActivity {
+public class Refer2 extends AppCompatActivity {
     public UserSession userSession;
     public ImageView copyButton;
     public TextView referralCodeView;

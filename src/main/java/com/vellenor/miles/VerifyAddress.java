@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ResponseHandler;
 import app.ui.ScreenClickListener;
@@ -16,9 +16,9 @@ import app.ui.UserSession;
 import app.queue.RequestQueueHolder;
 import app.queue.RequestErrorListener;
 
-import q2.i_2;
+import com.android.volley.toolbox.StringRequest;
 
-public class VerifyAddress extends n_2 {
+public class VerifyAddress extends AppCompatActivity {
     public Button verifyBtn;
     public String addressCode;
     public EditText codeInput;
@@ -42,7 +42,7 @@ public class VerifyAddress extends n_2 {
         // Uri.encode escapes reserved characters such as & and +, so the stored value stays one
         // query parameter.
         String url="https://app-server.example/addressCode.php?email="+Uri.encode(session.userName2);
-        i_2 stringRequest= new i_2(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
+        StringRequest stringRequest= new StringRequest(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
         RequestQueueHolder.getInstance(getApplicationContext()).add(stringRequest);
 
         verifyBtn.setOnClickListener(new ScreenClickListener(this, 22));
