@@ -1,5 +1,5 @@
 /**
- * Declaration for the carried update library: the task UpdateManager.requestUpdateInfo2 returns.
+ * Declaration for the carried update library: the task UpdateManager.requestUpdateInfo returns.
  * A success listener added before or after the result arrives hears the result once.
  */
 package o;

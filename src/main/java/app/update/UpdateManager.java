@@ -10,11 +10,11 @@ import com.vellenor.miles.MainActivity;
 
 public final class UpdateManager {
     public final Context context;
-    public final UpdateService appUpdateManager;
+    public final UpdateService updateService;
 
     public UpdateManager(UpdateService updateService, Context context) {
         new Handler(Looper.getMainLooper());
-        this.appUpdateManager = updateService;
+        this.updateService = updateService;
         this.context = context;
     }
 
@@ -43,15 +43,14 @@ public final class UpdateManager {
     /**
      * With no connection, this returns UpdateService.unavailable() and skips logging.
      */
-    public o.b_2 requestUpdateInfo2() {
+    public o.b_2 requestUpdateInfo() {
         String packageName = context.getPackageName();
-        UpdateService updateService = appUpdateManager;
         f6.e_2 connection = updateService.connection;
         if (connection == null) {
             return UpdateService.unavailable();
         }
         Object[] args = {packageName};
-        UpdateService.logger.t("requestUpdateInfo(%s)", args);
+        UpdateService.logger.info("requestUpdateInfo(%s)", args);
         i6.f_2 source = new i6.f_2();
         connection.b(new UpdateInfoCallback(updateService, source, packageName, source), source);
         return source.a;

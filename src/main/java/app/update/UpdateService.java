@@ -22,7 +22,7 @@ public final class UpdateService {
     }
 
     public static final class Logger {
-        public void t(String format, Object... args) {
+        public void info(String format, Object... args) {
             Log.i("AppUpdateService", String.format(format, args));
         }
     }

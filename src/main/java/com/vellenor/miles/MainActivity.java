@@ -49,14 +49,14 @@ public class MainActivity extends n_2 {
 
         // An offered update (type 2) starts through Dispatcher.onSuccess.
         updateManager = new UpdateManager(new UpdateService(), this);
-        updateManager.requestUpdateInfo2().addOnSuccessListener(new Dispatcher(this, 26));
+        updateManager.requestUpdateInfo().addOnSuccessListener(new Dispatcher(this, 26));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // An update already under way (type 3) is resumed through ObjectHolder.l.
-        updateManager.requestUpdateInfo2().addOnSuccessListener(new ObjectHolder(this, 26));
+        updateManager.requestUpdateInfo().addOnSuccessListener(new ObjectHolder(this, 26));
     }
 
     /** Shows the page of tab 0 (Home: HomeFragment2 at level 0, HomeFragment above), 1 (Trade) or 2 (Profile). */
