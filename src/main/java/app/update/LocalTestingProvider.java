@@ -22,8 +22,6 @@ public final class LocalTestingProvider implements f6.k_2 {
 
     @Override
     public final Object zza() {
-        int kind = this.kind;
-        f6.k_2 provider = this.provider;
         switch (kind) {
             case 0:
                 {
@@ -38,9 +36,8 @@ public final class LocalTestingProvider implements f6.k_2 {
                     String dir = null;
                     BaseBundle metaData;
                     try {
-                        // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData is not
-                        // filled in.
-                        metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                        // Without GET_META_DATA, metaData is not filled in.
+                        metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                         if (metaData == null) {
                             return dir;
                         }

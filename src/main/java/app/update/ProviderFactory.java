@@ -30,7 +30,6 @@ public final class ProviderFactory implements f6.k_2 {
 
     @Override
     public final Object zza() {
-        int kind = this.kind;
         f6.k_2 third = thirdProvider;
         f6.k_2 second = secondProvider;
         f6.k_2 first = firstProvider;
@@ -66,11 +65,10 @@ public final class ProviderFactory implements f6.k_2 {
                     Context context = ((q1_2) first).a();
                     f6.i_2 regular = f6.j_2.a(second);
                     f6.i_2 localTesting = f6.j_2.a(third);
-                    // The manifest lookup repeats LocalTestingProvider's, with 128 being
-                    // GET_META_DATA.
+                    // The manifest lookup repeats LocalTestingProvider's.
                     String dir = null;
                     try {
-                        BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                        BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                         if (metaData != null) {
                             dir = metaData.getString("local_testing_dir");
                         }

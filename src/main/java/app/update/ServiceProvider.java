@@ -19,8 +19,6 @@ public final class ServiceProvider implements f6.k_2 {
 
     @Override
     public final Object zza() {
-        int kind = this.kind;
-        f6.k_2 delegateProvider = this.delegateProvider;
         switch (kind) {
             case 0:
                 {
