@@ -146,7 +146,7 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
     public final void a(m4.b_2 result) {
         // A zero z continues with the client's c call. Any other value goes only to the callbacks,
         // and it is dropped when none are set.
-        if ((result.z == 0 ? 1 : 0) != 0) {
+        if (result.z == 0) {
             p4.e_2 client = (p4.e_2) this.value;
             client.c(null, client.o());
             return;
@@ -162,8 +162,8 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
         ViewPager2 viewPager2 = (ViewPager2) page;
 
         n1.l_2 owner = (n1.l_2) this.value;
-        // Targets the page before the current one. It moves only when the pager's P flag is set,
-        // but true is returned either way.
+        // Targets the page before the current one. It moves only when user input is enabled on the
+        // owner's pager, but true is returned either way.
         int i = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager = owner.D;
         if (viewPager.isUserInputEnabled()) {
@@ -230,7 +230,6 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
         // from percent and degrees, so 50 becomes 0.5 and 90 becomes 0.25.
         for (int i = ((List) value).size() - 1; i >= 0; i--) {
             d2.s_2 trimPath = (d2.s_2) ((List) value).get(i);
-            n2.g_2 shared = n2.h_2.a;
             if (trimPath == null || trimPath.a) {
                 continue;
             }
@@ -246,7 +245,7 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
 
             AddFriend activity = (AddFriend) this.value;
 
-            final String tmp = activity.store.getString("username");
+            final String ownUsername = activity.store.getString("username");
 
             try {
                 JSONObject obj = new JSONObject(response);
@@ -268,7 +267,7 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
                 activity.addButton.setVisibility(View.VISIBLE);
 
                 // A match with the store's own username hides the add button.
-                if (activity.store.foundUsername.equals(tmp)) {
+                if (activity.store.foundUsername.equals(ownUsername)) {
                     activity.addButton.setVisibility(View.GONE);
                 }
             }
@@ -362,7 +361,6 @@ public class ObjectHolder implements n0.o_2, v_2, d0_2, c3.k_2, g3.k_2, p4.d_2, 
     public final void setFailure(Exception e) {
 
         q6.i_2 future = (q6.i_2) this.value;
-        int ignored = q6.i_2.G;
         future.getClass();
 
         s.c_2 failure = new s.c_2(e);
