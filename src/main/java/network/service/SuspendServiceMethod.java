@@ -34,16 +34,16 @@ public  final class SuspendServiceMethod extends HttpMethodHandler {
         SuspendContinuation continuation = ( SuspendContinuation) args[argSize - 1];
 
         try {
-            CancellableWaiter endpointCall1 = new CancellableWaiter(
+            CancellableWaiter waiter = new CancellableWaiter(
                 ContinuationUtils.intercepted(continuation)
             );
 
             // Cancellation is registered before enqueue, so a cancelled coroutine cancels the
             // call. Code 0 selects the handler and callback behavior.
-            endpointCall1.invokeOnCancellation(new CancelCallHandler(endpointCall,0));
-            endpointCall.enqueue(new ContinuationCallback(endpointCall1,0));
+            waiter.invokeOnCancellation(new CancelCallHandler(endpointCall,0));
+            endpointCall.enqueue(new ContinuationCallback(waiter,0));
 
-            return endpointCall1.getResult();
+            return waiter.getResult();
 
         } catch (Exception e) {
             return Helpers.suspendAndThrow(e,continuation);

@@ -45,16 +45,16 @@ public  final class SwitchableServiceMethod extends HttpMethodHandler {
         SuspendContinuation continuation = ( SuspendContinuation) args[argSize - 1];
 
         try {
-            CancellableWaiter endpointCall1 = new CancellableWaiter(
+            CancellableWaiter waiter = new CancellableWaiter(
                 ContinuationUtils.intercepted(continuation)
             );
 
             // Cancellation is registered before enqueue, so a cancelled coroutine also cancels the
             // call. Code 2 selects the behavior of the handler and the callback.
-            endpointCall1.invokeOnCancellation(new CancelCallHandler(endpointCall, 2));
-            endpointCall.enqueue(new ContinuationCallback(endpointCall1, 2));
+            waiter.invokeOnCancellation(new CancelCallHandler(endpointCall, 2));
+            endpointCall.enqueue(new ContinuationCallback(waiter, 2));
 
-            return endpointCall1.getResult();
+            return waiter.getResult();
 
         } catch (Exception e) {
             return Helpers.suspendAndThrow(e,continuation);
