@@ -400,7 +400,7 @@ public  class MultiRoleHolder
     Helpers.checkNotNull(pool);
     this.secondary = pool;
     Helpers.checkNotNull(list);
-    this.tertiary = (List) list;
+    this.tertiary = list;
     this.primary = new com.bumptech.glide.load.data.n_2(stream, pool);
   }
 
@@ -464,12 +464,12 @@ public  class MultiRoleHolder
    * Kind 18 holder: primary is the ArrayPool, secondary the parser list, and tertiary a reader
    * over the descriptor.
    */
-  public MultiRoleHolder(ParcelFileDescriptor descriptor, List pool, ArrayPool key) {
+  public MultiRoleHolder(ParcelFileDescriptor descriptor, List parsers, ArrayPool arrayPool) {
     this.kind = 18;
-    Helpers.checkNotNull(key);
-    this.primary = key;
-    Helpers.checkNotNull(pool);
-    this.secondary = (List)pool;
+    Helpers.checkNotNull(arrayPool);
+    this.primary = arrayPool;
+    Helpers.checkNotNull(parsers);
+    this.secondary = parsers;
     this.tertiary = new com.bumptech.glide.load.data.n_2(descriptor);
   }
 
@@ -495,11 +495,11 @@ public  class MultiRoleHolder
   // Selects which role this holder plays and what the three slots hold.
   public int kind;
 
-  public MultiRoleHolder(wb1 serviceConnection, TabsService serviceConnection1, ComponentName binderr) {
+  public MultiRoleHolder(wb1 callback, TabsService service, ComponentName componentName) {
     this.kind = 4;
-    this.tertiary = serviceConnection;
-    this.primary = serviceConnection1;
-    this.secondary = binderr;
+    this.tertiary = callback;
+    this.primary = service;
+    this.secondary = componentName;
   }
 
   @Override
@@ -644,14 +644,14 @@ public  class MultiRoleHolder
    * clamped to 0. The layout then runs on the container in tertiary, not on the argument.
    */
   public final void layoutWidget(WidgetContainer constraintLayout, int optimizationLevel, int w, int h) {
-    int mPaddingLeft = constraintLayout.minWidth;
-    int mPaddingTop = constraintLayout.minHeight;
+    int minWidth = constraintLayout.minWidth;
+    int minHeight = constraintLayout.minHeight;
     constraintLayout.minWidth = 0;
     constraintLayout.minHeight = 0;
     constraintLayout.setWidth(w);
     constraintLayout.setHeight(h);
-    constraintLayout.minWidth = mPaddingLeft < 0 ? 0 : mPaddingLeft;
-    constraintLayout.minHeight = mPaddingTop < 0 ? 0 : mPaddingTop;
+    constraintLayout.minWidth = minWidth < 0 ? 0 : minWidth;
+    constraintLayout.minHeight = minHeight < 0 ? 0 : minHeight;
     ((WidgetContainer) tertiary).optimizationLevel = optimizationLevel;
     ((WidgetContainer) tertiary).layout();
   }
