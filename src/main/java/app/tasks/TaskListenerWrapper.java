@@ -29,7 +29,7 @@ public final class TaskListenerWrapper implements TaskListener {
         switch (this.kind) {
             case 0:
                 synchronized (this.lock) {
-                    if (((CompleteListener) this.listener) == null) {
+                    if (this.listener == null) {
                         return;
                     }
                 }
@@ -38,7 +38,7 @@ public final class TaskListenerWrapper implements TaskListener {
             case 1:
                 if (!task.isSuccessful()) {
                     synchronized (this.lock) {
-                        if (((OnFailureListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -49,7 +49,7 @@ public final class TaskListenerWrapper implements TaskListener {
             default:
                 if (task.isSuccessful()) {
                     synchronized (this.lock) {
-                        if (((OnSuccessListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
