@@ -530,7 +530,7 @@ public  class MultiRoleHolder
   }
 
   
-  public final void execute2(Runnable command) {
+  public final void execute(Runnable command) {
     ((SerialExecutor) primary).execute(command);
   }
 
@@ -685,16 +685,16 @@ public  class MultiRoleHolder
   }
 
   
-  public final CharSequence getText2(int index) {
+  public final CharSequence getText(int index) {
     return ((TypedArray) secondary).getText(index);
   }
   
-  public final boolean hasValue2(int index) {
+  public final boolean hasValue(int index) {
     return ((TypedArray) secondary).hasValue(index);
   }
 
   
-  public final void recycle2() {
+  public final void recycle() {
     ((TypedArray) secondary).recycle();
   }
   
@@ -715,7 +715,7 @@ public  class MultiRoleHolder
   }
 
   
-  public final boolean getBoolean2(int index, boolean defValue) {
+  public final boolean getBoolean(int index, boolean defValue) {
     return ((TypedArray) secondary).getBoolean(index, defValue);
   }
 
@@ -743,24 +743,24 @@ public  class MultiRoleHolder
   }
 
   
-  public final String getString2(int index) {
+  public final String getString(int index) {
     return ((TypedArray) secondary).getString(index);
   }
   
-  public final int getInt2(int index, int defValue) {
+  public final int getInt(int index, int defValue) {
     return ((TypedArray) secondary).getInt(index, defValue);
   }
   
-  public final int getResourceId2(int index, int defValue) {
+  public final int getResourceId(int index, int defValue) {
     return ((TypedArray) secondary).getResourceId(index, defValue);
   }
   
-  public final int getDimensionPixelOffset2(int index, int defValue) {
+  public final int getDimensionPixelOffset(int index, int defValue) {
     return ((TypedArray) secondary).getDimensionPixelOffset(index, defValue);
   }
 
   
-  public final int getDimensionPixelSize2(int index, int defValue) {
+  public final int getDimensionPixelSize(int index, int defValue) {
     return ((TypedArray) secondary).getDimensionPixelSize(index, defValue);
   }
 
