@@ -480,8 +480,8 @@ public  class MultiRoleHolder
   public final Bitmap decodeBitmap(BitmapFactory.Options options) {
 
     if(kind != 17) {
-      com.bumptech.glide.load.data.n_2 rewindablestream = ( com.bumptech.glide.load.data.n_2) tertiary;
-      ParcelFileDescriptor parcelfiledescriptor = rewindablestream.a();
+      com.bumptech.glide.load.data.n_2 reader = ( com.bumptech.glide.load.data.n_2) tertiary;
+      ParcelFileDescriptor parcelfiledescriptor = reader.a();
       FileDescriptor filedescriptor = parcelfiledescriptor.getFileDescriptor();
       return BitmapFactory.decodeFileDescriptor(filedescriptor, null, options);
     } else {
