@@ -400,7 +400,7 @@ public  class MultiRoleHolder
     Helpers.checkNotNull(pool);
     this.secondary = pool;
     Helpers.checkNotNull(list);
-    this.tertiary = (List) list;
+    this.tertiary = list;
     this.primary = new com.bumptech.glide.load.data.n_2(stream, pool);
   }
 
@@ -464,12 +464,12 @@ public  class MultiRoleHolder
    * Kind 18 holder: primary is the ArrayPool, secondary the parser list, and tertiary a reader
    * over the descriptor.
    */
-  public MultiRoleHolder(ParcelFileDescriptor descriptor, List pool, ArrayPool key) {
+  public MultiRoleHolder(ParcelFileDescriptor descriptor, List parsers, ArrayPool arrayPool) {
     this.kind = 18;
-    Helpers.checkNotNull(key);
-    this.primary = key;
-    Helpers.checkNotNull(pool);
-    this.secondary = (List)pool;
+    Helpers.checkNotNull(arrayPool);
+    this.primary = arrayPool;
+    Helpers.checkNotNull(parsers);
+    this.secondary = parsers;
     this.tertiary = new com.bumptech.glide.load.data.n_2(descriptor);
   }
 
@@ -480,8 +480,8 @@ public  class MultiRoleHolder
   public final Bitmap decodeBitmap(BitmapFactory.Options options) {
 
     if(kind != 17) {
-      com.bumptech.glide.load.data.n_2 rewindablestream = ( com.bumptech.glide.load.data.n_2) tertiary;
-      ParcelFileDescriptor parcelfiledescriptor = rewindablestream.a();
+      com.bumptech.glide.load.data.n_2 reader = ( com.bumptech.glide.load.data.n_2) tertiary;
+      ParcelFileDescriptor parcelfiledescriptor = reader.a();
       FileDescriptor filedescriptor = parcelfiledescriptor.getFileDescriptor();
       return BitmapFactory.decodeFileDescriptor(filedescriptor, null, options);
     } else {
@@ -495,11 +495,11 @@ public  class MultiRoleHolder
   // Selects which role this holder plays and what the three slots hold.
   public int kind;
 
-  public MultiRoleHolder(wb1 serviceConnection, TabsService serviceConnection1, ComponentName binderr) {
+  public MultiRoleHolder(wb1 callback, TabsService service, ComponentName componentName) {
     this.kind = 4;
-    this.tertiary = serviceConnection;
-    this.primary = serviceConnection1;
-    this.secondary = binderr;
+    this.tertiary = callback;
+    this.primary = service;
+    this.secondary = componentName;
   }
 
   @Override
@@ -530,7 +530,7 @@ public  class MultiRoleHolder
   }
 
   
-  public final void execute2(Runnable command) {
+  public final void execute(Runnable command) {
     ((SerialExecutor) primary).execute(command);
   }
 
@@ -644,14 +644,14 @@ public  class MultiRoleHolder
    * clamped to 0. The layout then runs on the container in tertiary, not on the argument.
    */
   public final void layoutWidget(WidgetContainer constraintLayout, int optimizationLevel, int w, int h) {
-    int mPaddingLeft = constraintLayout.minWidth;
-    int mPaddingTop = constraintLayout.minHeight;
+    int minWidth = constraintLayout.minWidth;
+    int minHeight = constraintLayout.minHeight;
     constraintLayout.minWidth = 0;
     constraintLayout.minHeight = 0;
     constraintLayout.setWidth(w);
     constraintLayout.setHeight(h);
-    constraintLayout.minWidth = mPaddingLeft < 0 ? 0 : mPaddingLeft;
-    constraintLayout.minHeight = mPaddingTop < 0 ? 0 : mPaddingTop;
+    constraintLayout.minWidth = minWidth < 0 ? 0 : minWidth;
+    constraintLayout.minHeight = minHeight < 0 ? 0 : minHeight;
     ((WidgetContainer) tertiary).optimizationLevel = optimizationLevel;
     ((WidgetContainer) tertiary).layout();
   }
@@ -685,16 +685,16 @@ public  class MultiRoleHolder
   }
 
   
-  public final CharSequence getText2(int index) {
+  public final CharSequence getText(int index) {
     return ((TypedArray) secondary).getText(index);
   }
   
-  public final boolean hasValue2(int index) {
+  public final boolean hasValue(int index) {
     return ((TypedArray) secondary).hasValue(index);
   }
 
   
-  public final void recycle2() {
+  public final void recycle() {
     ((TypedArray) secondary).recycle();
   }
   
@@ -715,7 +715,7 @@ public  class MultiRoleHolder
   }
 
   
-  public final boolean getBoolean2(int index, boolean defValue) {
+  public final boolean getBoolean(int index, boolean defValue) {
     return ((TypedArray) secondary).getBoolean(index, defValue);
   }
 
@@ -743,24 +743,24 @@ public  class MultiRoleHolder
   }
 
   
-  public final String getString2(int index) {
+  public final String getString(int index) {
     return ((TypedArray) secondary).getString(index);
   }
   
-  public final int getInt2(int index, int defValue) {
+  public final int getInt(int index, int defValue) {
     return ((TypedArray) secondary).getInt(index, defValue);
   }
   
-  public final int getResourceId2(int index, int defValue) {
+  public final int getResourceId(int index, int defValue) {
     return ((TypedArray) secondary).getResourceId(index, defValue);
   }
   
-  public final int getDimensionPixelOffset2(int index, int defValue) {
+  public final int getDimensionPixelOffset(int index, int defValue) {
     return ((TypedArray) secondary).getDimensionPixelOffset(index, defValue);
   }
 
   
-  public final int getDimensionPixelSize2(int index, int defValue) {
+  public final int getDimensionPixelSize(int index, int defValue) {
     return ((TypedArray) secondary).getDimensionPixelSize(index, defValue);
   }
 
