@@ -29,7 +29,7 @@ public class f_2 implements Response.Listener {
                 // Log-in: the user's profile. The e-mail becomes the session's "name"; level and
                 // the profile fields are kept as the other screens read them.
                 LoginActivity activity = (LoginActivity) target;
-                activity.session.setPref("name", activity.session.userName2);
+                activity.session.setPref("name", activity.session.userEmail);
                 try {
                     JSONObject profile = new JSONObject((String) response).getJSONArray(helper.arrayKey).getJSONObject(0);
                     activity.session.setLevel(profile.optInt("level", 0));

@@ -44,10 +44,10 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
         this.claimButton = (Button) view.findViewById(R.id.claimBonusBtn);
         UserSession u_s = this.user;
         String pref = u_s.getPref("name");
-        u_s.userName2 = pref;
+        u_s.userEmail = pref;
         if (this.network.a(j())) {
             this.user.showProgress(j());
-            String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userName2);
+            String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userEmail);
             q2.i_2 request = new q2.i_2(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
             k6.b_2.e(K()).a(request);
         }

@@ -26,7 +26,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
     public final void t(Bundle savedInstanceState) {
         super.t(savedInstanceState);
         this.user = new UserSession(j());
-        this.user.userName2 = this.user.getPref("name");
+        this.user.userEmail = this.user.getPref("name");
         this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
     }
 
@@ -36,7 +36,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
         quizButton = view.findViewById(R.id.dailyImageQuizBtn);
         if (z2.p_2.isConnected(j())) {
             user.showProgress(j());
-            String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userName2);
+            String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userEmail);
             q2.i_2 request = new q2.i_2(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
             k6.b_2.e(K()).a(request);
         }

@@ -44,7 +44,7 @@ public class DailyQuizFragment extends r_2 {
         this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
         UserSession userSession = this.userPrefs;
         String pref = userSession.getPref("name");
-        userSession.userName2 = pref;
+        userSession.userEmail = pref;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DailyQuizFragment extends r_2 {
             UserSession userSession = this.userPrefs;
             Context progressContext = j();
             userSession.showProgress(progressContext);
-            String str = "https://game-server.example/records.php?email=" + Uri.encode(this.userPrefs.userName2);
+            String str = "https://game-server.example/records.php?email=" + Uri.encode(this.userPrefs.userEmail);
             StringRequest stringRequest = new StringRequest(0, str, new QuizDateResponse(this), new QuizDateResponse(this));
             RequestQueueHolder.getInstance(K()).add(stringRequest);
         }

@@ -32,7 +32,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
     public final void t(Bundle savedInstanceState) {
         super.t(savedInstanceState);
         this.user = new UserSession(j());
-        this.user.userName2 = this.user.getPref("name");
+        this.user.userEmail = this.user.getPref("name");
         this.connectionChecker = new ConnectivityChecker(j(), 3);
         this.loader = new ResponseDispatcher(j(), 3);
     }
@@ -47,7 +47,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
         today = timeManager.lastDate;
 
             this.user.showProgress(j());
-            String url = "https://api.example/records.php?email=" + Uri.encode(this.user.userName2);
+            String url = "https://api.example/records.php?email=" + Uri.encode(this.user.userEmail);
             StringRequest stringRequest = new StringRequest(0, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
 

@@ -30,7 +30,7 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
         this.connectionChecker = new ConnectivityChecker(j(), 3);
         this.user = new UserSession(j());
         this.today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
-        this.user.userName2 = this.user.getPref("name");
+        this.user.userEmail = this.user.getPref("name");
     }
 
     @Override
@@ -39,7 +39,7 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
         unscrambleButton = view.findViewById(com.vellenor.miles.R.id.dailyUnScrambleBtn);
         if (this.connectionChecker.isConnected(j())) {
             this.user.showProgress(j());
-            String url = "https://api.example/newr.php?email=" + Uri.encode(this.user.userName2);
+            String url = "https://api.example/newr.php?email=" + Uri.encode(this.user.userEmail);
             StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
             RequestQueueHolder.getInstance(K()).addToRequestQueue(stringRequest);
         }

@@ -93,7 +93,7 @@ public final class EventsListener implements RewardListener, ErrorCallback, Succ
                         events.statusView.setText(events.resultTimeText);
                         events.userSession.showProgress(events);
                         String url = "https://app-server.example/lotteryControls.php?email="
-                                + Uri.encode(events.userSession.userName2);
+                                + Uri.encode(events.userSession.userEmail);
                         WebRequest controlsRequest = new WebRequest(0, url, new EventsListener(events, 5),
                                 new EventsListener(events, 6));
                         RequestQueueHolder.getInstance(events).add(controlsRequest);

@@ -31,7 +31,7 @@ public final class FormRequest extends StringRequest {
             case 0:
                 Address address = (Address) this.target;
                 HashMap hashMap = new HashMap();
-                hashMap.put("email", address.session.userName2);
+                hashMap.put("email", address.session.userEmail);
                 hashMap.put("pin", address.session.region);
                 hashMap.put("village",value);
                 hashMap.put("address", address.session.rank);
@@ -39,7 +39,7 @@ public final class FormRequest extends StringRequest {
             case 1:
                 PasswordChange passwordChange = (PasswordChange) this.target;
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put("email", passwordChange.userSession.userName2);
+                hashMap2.put("email", passwordChange.userSession.userEmail);
                 hashMap2.put("password", value);
                 return hashMap2;
             default:

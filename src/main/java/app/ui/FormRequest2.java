@@ -33,7 +33,7 @@ public final class FormRequest2 extends q2.i_2 {
         switch (mode) {
             case 0:
                 HashMap hashMap = new HashMap();
-                String email = ((ChangePassword) target).session.userName2;
+                String email = ((ChangePassword) target).session.userEmail;
                 hashMap.put(helper.email, email);
                 hashMap.put(helper.userPassword, name);
                 hashMap.put(helper.timestampKey, phoneNo);
@@ -41,7 +41,7 @@ public final class FormRequest2 extends q2.i_2 {
                 return hashMap;
             case 1:
                 HashMap hashMap2 = new HashMap();
-                String email2 = ((DeleteAccount) target).session.userName2;
+                String email2 = ((DeleteAccount) target).session.userEmail;
                 hashMap2.put(helper.email, email2);
                 hashMap2.put(helper.userPassword, name);
                 hashMap2.put(helper.timestampKey, phoneNo);
@@ -49,7 +49,7 @@ public final class FormRequest2 extends q2.i_2 {
                 return hashMap2;
             default:
                 HashMap hashMap3 = new HashMap();
-                hashMap3.put(helper.email, ((UserSession) target).userName2);
+                hashMap3.put(helper.email, ((UserSession) target).userEmail);
                 hashMap3.put(helper.zrsKey, name);
                 hashMap3.put(helper.timestampKey, phoneNo);
                 hashMap3.put(helper.transactionNo, pass);

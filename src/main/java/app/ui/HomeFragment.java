@@ -152,7 +152,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
             } else {
                 userPrefs.loadProfile(binding.home2Zrs);
                 String url = "https://app.example/records.php?" + "email="
-                        + Uri.encode(String.valueOf(userPrefs.userName2));
+                        + Uri.encode(String.valueOf(userPrefs.userEmail));
                 StringRequest request = new StringRequest(0, url
                         , new ResponseListener(this, 5),
                         new RequestErrorListener(11));
@@ -192,7 +192,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContr
         SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
         format.format(new Date());
         userPrefs.level = userPrefs.getLevel();
-        userPrefs.userName2 = userPrefs.getPref("name");
+        userPrefs.userEmail = userPrefs.getPref("name");
         eventDialog = new Dialog(j());
         eventDialog.setContentView(R.layout.events_notice);
         eventDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -58,7 +58,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
         networkChecker = new ConnectivityChecker(j(), 3);
         levelHelper = new ResponseDispatcher(j(), 3);
         progressHelper = new AdManager(j());
-        user.userName2 = user.getPref("name");
+        user.userEmail = user.getPref("name");
     }
     
     @Override
@@ -193,7 +193,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     public final void fetchRecords() {
         q2.i_2 checkInRequest = new q2.i_2(
         0,
-        "https://api.example/records.php?email=" + Uri.encode(user.userName2),
+        "https://api.example/records.php?email=" + Uri.encode(user.userEmail),
         new ResponseHandler(this, 3),
         new RequestErrorListener(8));
         

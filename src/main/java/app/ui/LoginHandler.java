@@ -32,7 +32,7 @@ public final class LoginHandler implements o_2, n_2 {
             activity.session.setFlag("email");
             StringBuilder sb = new StringBuilder();
             sb.append(helper.referralCode);
-            String email = activity.session.userName2;
+            String email = activity.session.userEmail;
             StringBuilder sb2 = sb.append(email);
             String url = sb2.toString();
             q2.i_2 request = new q2.i_2(0, url, new y1.f_2(activity, 20), new app.net.DispatchTask(activity, 22));

@@ -20,11 +20,11 @@ public final class ParamRequest extends q2.i_2 {
         switch (variant) {
             case 0:
                 HashMap hashMap = new HashMap();
-                hashMap.put(helper.email, screen.userName2);
+                hashMap.put(helper.email, screen.userEmail);
                 return hashMap;
             default:
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put(helper.email, screen.userName2);
+                hashMap2.put(helper.email, screen.userEmail);
                 return hashMap2;
         }
     }

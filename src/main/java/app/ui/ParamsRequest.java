@@ -36,7 +36,7 @@ HashMap parameters = new HashMap();
             case 1: {
 HashMap parameters = new HashMap();
                 // Setting the current user name to the volley parameters map
-                parameters.put(helper.email, ((DeleteAccount)item).userSession.userName2);
+                parameters.put(helper.email, ((DeleteAccount)item).userSession.userEmail);
                 return parameters;
             }
             case 2: {
@@ -46,7 +46,7 @@ HashMap parameters = new HashMap();
             case 3: {
                 HashMap<String, String> hashMap = new HashMap();
                 LoginActivity loginActivity = (LoginActivity) item;
-                hashMap.put(helper.email, loginActivity.userSession.userName2);
+                hashMap.put(helper.email, loginActivity.userSession.userEmail);
                 hashMap.put(helper.userPassword, loginActivity.userSession.avatarCode);
                 hashMap.put(helper.timestampKey, loginActivity.timestamp);
                 hashMap.put(helper.transactionNo, loginActivity.transactionNo);
@@ -54,7 +54,7 @@ HashMap parameters = new HashMap();
             }
             case 4: {
                HashMap<String, String> parameters = new HashMap<>();
-                parameters.put("email", ((OTP) item).userSession.userName2);
+                parameters.put("email", ((OTP) item).userSession.userEmail);
                 parameters.put("code", String.valueOf(((OTP) item).otpCode));
                 return parameters;
             }
@@ -84,7 +84,7 @@ HashMap parameters = new HashMap();
         default: {
                 HashMap<String, String> parameters = new HashMap<>();
 
-                parameters.put("email", ((VerifyAddress) item).session.userName2);
+                parameters.put("email", ((VerifyAddress) item).session.userEmail);
                 parameters.put("address", "Verified");
                 return parameters;
             }

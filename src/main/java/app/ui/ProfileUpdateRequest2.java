@@ -22,22 +22,22 @@ public final class ProfileUpdateRequest2 extends q2.i_2 {
         switch (variant) {
             case 0:
                 HashMap hashMap = new HashMap();
-                hashMap.put(helper.email, screen.userName2);
+                hashMap.put(helper.email, screen.userEmail);
                 hashMap.put("exp", value);
                 return hashMap;
             case 1:
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put("email", screen.userName2);
+                hashMap2.put("email", screen.userEmail);
                 hashMap2.put("avatar", value);
                 return hashMap2;
             case 2:
                 HashMap hashMap3 = new HashMap();
-                hashMap3.put("email", screen.userName2);
+                hashMap3.put("email", screen.userEmail);
                 hashMap3.put("avatars", value);
                 return hashMap3;
             default:
                 HashMap hashMap4 = new HashMap();
-                hashMap4.put("email", screen.userName2);
+                hashMap4.put("email", screen.userEmail);
                 hashMap4.put("address", value);
                 return hashMap4;
         }

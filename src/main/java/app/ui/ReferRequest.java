@@ -30,7 +30,7 @@ public final class ReferRequest extends q2.i_2 {
                 return reward2;
             default:
                 HashMap params = new HashMap();
-                params.put(helper.email, this.refer.userSession.userName2);
+                params.put(helper.email, this.refer.userSession.userEmail);
                 params.put(helper.codeKey, this.refer.referralCode);
                 params.put(Refer.referRewardKey, this.refer.unusedStringN);
                 return params;

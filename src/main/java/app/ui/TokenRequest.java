@@ -29,12 +29,12 @@ public final class TokenRequest extends WebRequest {
         switch (id) {
             case 0:
                 HashMap hashMap = new HashMap();
-                hashMap.put(helper.email, events.userSession.userName2);
+                hashMap.put(helper.email, events.userSession.userEmail);
                 hashMap.put("tokenNumber", String.valueOf(number));
                 return hashMap;
             default:
                 HashMap map = new HashMap();
-                map.put(helper.email, events.userSession.userName2);
+                map.put(helper.email, events.userSession.userEmail);
                 map.put("tokenNumber", String.valueOf(number));
                 return map;
         }

@@ -18,7 +18,7 @@ public final class UserSession extends MyInfo {
     public String displayName;
     public String email;
     public String avatarCode;
-    public String userName2;
+    public String userEmail;
     public String rank;
     public String region;
     public String country;
@@ -48,20 +48,20 @@ public final class UserSession extends MyInfo {
     }
 
     public final void sendCreditExpense(int c) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         int coins = c;
         WebRequest request = new ProfileUpdateRequest2(this, "https://app-server.example/creditExp.php", new ErrorToastListener(this, 0), new ToastErrorListener(this, 0), String.valueOf(coins), DEFAULT_FLAG);
         RequestQueueHolder.getInstance(context).add(request);
     }
 
     public final void sendDebitExpense() {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         WebRequest request = new ParamRequest(this, "https://app-server.example/depitExp.php", new NetworkResponseHandler(this, 0), new ErrorToastListener2(this, 0), DEFAULT_FLAG);
         RequestQueueHolder.getInstance(context).add(request);
     }
 
     public final void debitBalance(double credit) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         double coins = credit;
         String serialKey;
         StringBuilder builder = new StringBuilder();
@@ -122,7 +122,7 @@ public final class UserSession extends MyInfo {
     }
 
     public final void loadLevel() {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         WebRequest levelRequestQuery = new ParamRequest(this, "https://app-server.example/level.php", new NoOpResponse(1), new ErrorToastListener(this, 1), 1);
         RequestQueueHolder.getInstance(context).add(levelRequestQuery);
     }
@@ -146,7 +146,7 @@ public final class UserSession extends MyInfo {
     }
 
     public final void buyAvatar(String string, final double balance) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         WebRequest avatarBuyStringRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/buyAvatar.php", new AvatarPurchaseListener(this, balance, string), new NoOpResponse(2), string, 2);
         RequestQueueHolder.getInstance(context).add(avatarBuyStringRequest);
     }
@@ -160,7 +160,7 @@ public final class UserSession extends MyInfo {
     }
 
     public final void updateAvatar(final int str, String i, String str2) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         WebRequest avatarUpdateRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/avatarUpdate.php", new AvatarUpdateListener(this, str2, str), new EmptyErrorListener(), i, 1);
         RequestQueueHolder.getInstance(context).add(avatarUpdateRequest);
     }

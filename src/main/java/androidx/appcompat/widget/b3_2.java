@@ -47,7 +47,7 @@ public final class b3_2 implements View.OnClickListener {
                 bonus.lastBonusDate = bonus.todayDate;
                 bonus.claimButton.setEnabled(false);
                 bonus.claimButton.setText("Claimed");
-                String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userName2);
+                String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userEmail);
                 k6.b_2.e(bonus.K()).a(new q2.i_2(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
                 break;
             }

@@ -67,7 +67,7 @@ public class Address extends AppCompatActivity {
             Toast.makeText(this, "Please Fill all Details", Toast.LENGTH_SHORT).show();
             return;
         }
-        session.userName2 = session.getPref("name");
+        session.userEmail = session.getPref("name");
         session.region = pincode;
         session.rank = house + ", " + street + ", " + session.country;
         FormRequest request = new FormRequest(this, addressUrl, new DispatchTask(this, 20), new Dispatcher(this, 24), village, 0);

@@ -34,7 +34,7 @@ public class ChangePassword extends n_2 {
         connectivityChecker = new ConnectivityChecker(getApplicationContext(), 3);
 
         session = new UserSession(this);
-        session.userName2 = session.getPref("name");
+        session.userEmail = session.getPref("name");
         session.loadProfile(coinsText);
 
         submitButton.setOnClickListener(new ChangePasswordClickListener(this, 0));

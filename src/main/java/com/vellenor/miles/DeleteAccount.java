@@ -37,7 +37,7 @@ public class DeleteAccount extends n_2 {
         preferences = getSharedPreferences("miles", 0);
         // session and userSession are one session under the two names its requests read.
         session = new UserSession(this);
-        session.userName2 = session.getPref("name");
+        session.userEmail = session.getPref("name");
         userSession = session;
 
         verifyDialog = new Dialog(this);

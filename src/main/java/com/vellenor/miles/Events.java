@@ -60,7 +60,7 @@ public class Events extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events);
         userSession = new UserSession(this);
-        userSession.userName2 = userSession.getPref("name");
+        userSession.userEmail = userSession.getPref("name");
         connectivity = new z2.p_2(this, 3);
         soundPlayer = new ResponseDispatcher(this, 3);
         resultTimeText = getString(R.string.events_results_time);
@@ -86,7 +86,7 @@ public class Events extends BaseActivity {
         watchAdButton.setOnClickListener(new EventsClickListener(this, 4));
         userSession.loadProfile(coinBalance);
         userSession.showProgress(this);
-        String url = "https://backend.example/records.php?email=" + Uri.encode(userSession.userName2);
+        String url = "https://backend.example/records.php?email=" + Uri.encode(userSession.userEmail);
         WebRequest request = new WebRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 4));
         RequestQueueHolder.getInstance(this).add(request);
         userSession.dismissProgress();
@@ -103,7 +103,7 @@ public class Events extends BaseActivity {
     public void onCoinsDebited() {
         userSession.balance -= 0.2d;
         coinBalance.setText(new DecimalFormat("#.###").format(userSession.balance));
-        String url = "https://backend.example/buyTicket.php?email=" + Uri.encode(userSession.userName2);
+        String url = "https://backend.example/buyTicket.php?email=" + Uri.encode(userSession.userEmail);
         WebRequest request = new WebRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 1));
         RequestQueueHolder.getInstance(this).add(request);
     }

@@ -39,8 +39,8 @@ public class Missions extends AppCompatActivity {
 
         if (ConnectivityChecker.isConnected(getApplicationContext())) {
             userSession.showProgress(Missions.this);
-            userSession.userName2 = userSession.getPref("name");
-            final String URL = "https://backend.example/records.php?email=" + Uri.encode(userSession.userName2);
+            userSession.userEmail = userSession.getPref("name");
+            final String URL = "https://backend.example/records.php?email=" + Uri.encode(userSession.userEmail);
             StringRequest levelRequest = new StringRequest(Request.Method.GET, URL,
                     new MissionsResponse(Missions.this),
                     new MissionsResponse(Missions.this));

@@ -34,11 +34,11 @@ public class MyOrders extends AppCompatActivity {
         orderRecycler.setHasFixedSize(true);
         orderRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         userSession = new UserSession(MyOrders.this);
-        userSession.userName2 = userSession.getPref("name");
+        userSession.userEmail = userSession.getPref("name");
 
         orders = new ArrayList<>();
 
-        String url = "https://backend.example/myOrders.php?userEmail=" + Uri.encode(userSession.userName2);
+        String url = "https://backend.example/myOrders.php?userEmail=" + Uri.encode(userSession.userEmail);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new m_2(MyOrders.this, 18), new ResponseCallback(MyOrders.this, 22));
         RequestQueueHolder.getInstance(getApplicationContext()).add(stringRequest);

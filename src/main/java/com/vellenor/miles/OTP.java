@@ -44,7 +44,7 @@ public class OTP extends AppCompatActivity {
         otpDigit3 = findViewById(R.id.otp_txt_3);
         otpDigit4 = findViewById(R.id.otp_txt_4);
         userSession = new UserSession(OTP.this);
-        userSession.userName2 = userSession.getPref("name");
+        userSession.userEmail = userSession.getPref("name");
         sendOtp();
         launchIntent = getIntent();
 
@@ -73,7 +73,7 @@ public class OTP extends AppCompatActivity {
                 switch (caller) {
                     case "verifyEmail":
                         userSession.debitBalance(0.20);
-                        userSession.userName2 = userSession.getPref("name");
+                        userSession.userEmail = userSession.getPref("name");
                         ProfileUpdateRequest2 request2 = new ProfileUpdateRequest2(userSession, "https://backend.example/emailUpdate.php", new ErrorToastListener(userSession, 2), new ToastErrorListener(userSession, 2), "email", 3);
                         RequestQueueHolder.getInstance(userSession.context).add(request2);
                         Toast.makeText(OTP.this, "Success", Toast.LENGTH_SHORT).show();

@@ -30,7 +30,7 @@ public class PasswordChange extends AppCompatActivity {
         connectivityChecker = new ConnectivityChecker(getApplicationContext(), 3);
 
         userSession = new UserSession(PasswordChange.this);
-        userSession.userName2 = userSession.getPref("name");
+        userSession.userEmail = userSession.getPref("name");
         userSession.loadProfile(balanceText);
 
         changeButton.setOnClickListener(new b3_2(PasswordChange.this, 18));

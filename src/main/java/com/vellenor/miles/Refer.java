@@ -49,7 +49,7 @@ public double rewardAmount;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer);
         userSession = new UserSession(this);
-        userSession.userName2 = userSession.getPref("name");
+        userSession.userEmail = userSession.getPref("name");
         codeInput = findViewById(R.id.refer_code);
         submitButton = findViewById(R.id.button2);
         if(userSession.getLevel()<=1)submitButton.setVisibility(View.GONE);

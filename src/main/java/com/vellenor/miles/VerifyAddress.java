@@ -38,11 +38,11 @@ public class VerifyAddress extends n_2 {
         session= new UserSession(this);
 
         // Read before building the URL below, which depends on it.
-        session.userName2= session.getPref("name");
+        session.userEmail= session.getPref("name");
 
         // Uri.encode escapes reserved characters such as & and +, so the stored value stays one
         // query parameter.
-        String url="https://app-server.example/addressCode.php?email="+Uri.encode(session.userName2);
+        String url="https://app-server.example/addressCode.php?email="+Uri.encode(session.userEmail);
         i_2 stringRequest= new i_2(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
         RequestQueueHolder.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
 
