@@ -36,7 +36,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
                     address.areaSpinner.setAdapter(addressAdapter);
                     return;
         default:
-                    address.session.country = adapterView.getItemAtPosition(i).toString();
+                    address.session.area = adapterView.getItemAtPosition(i).toString();
             }
 
     }

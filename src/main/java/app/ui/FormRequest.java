@@ -32,9 +32,9 @@ public final class FormRequest extends StringRequest {
                 Address address = (Address) this.target;
                 HashMap hashMap = new HashMap();
                 hashMap.put("email", address.session.userEmail);
-                hashMap.put("pin", address.session.region);
+                hashMap.put("pin", address.session.pin);
                 hashMap.put("village",value);
-                hashMap.put("address", address.session.rank);
+                hashMap.put("address", address.session.address);
                 return hashMap;
             case 1:
                 PasswordChange passwordChange = (PasswordChange) this.target;

@@ -33,8 +33,8 @@ public final class MyInfoClickListener implements View.OnClickListener {
                 if (ConnectivityChecker.isConnected(applicationContext)) {
                     myInfo.progressBar.setVisibility(0);
                     UserSession userSession = myInfo.userSession;
-                    String country = userSession.secret;
-                    String state = userSession.locale;
+                    String country = userSession.country;
+                    String state = userSession.state;
                     String userName = myInfo.userName;
                     String gender = myInfo.gender;
                     if (!country.equals("Choose Country") && !state.equals("Choose Area")) {

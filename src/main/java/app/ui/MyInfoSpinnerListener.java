@@ -19,10 +19,10 @@ public final class MyInfoSpinnerListener implements AdapterView.OnItemSelectedLi
         MyInfo myInfo = this.info;
         switch (kind) {
             case 0:
-                myInfo.userSession.secret = adapterView.getItemAtPosition(i).toString();
+                myInfo.userSession.country = adapterView.getItemAtPosition(i).toString();
                 return;
             default:
-                myInfo.userSession.locale = adapterView.getItemAtPosition(i).toString();
+                myInfo.userSession.state = adapterView.getItemAtPosition(i).toString();
                 return;
         }
     }

@@ -47,7 +47,7 @@ HashMap parameters = new HashMap();
                 HashMap<String, String> hashMap = new HashMap();
                 LoginActivity loginActivity = (LoginActivity) item;
                 hashMap.put(helper.email, loginActivity.userSession.userEmail);
-                hashMap.put(helper.userPassword, loginActivity.userSession.avatarCode);
+                hashMap.put(helper.userPassword, loginActivity.userSession.password);
                 hashMap.put(helper.timestampKey, loginActivity.timestamp);
                 hashMap.put(helper.transactionNo, loginActivity.transactionNo);
                 return hashMap;

@@ -193,13 +193,13 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                     try {
                         JSONArray addressItems = new JSONObject(addressResponse).getJSONArray(helper.arrayKey);
                         JSONObject addressItem = addressItems.getJSONObject(0);
-                        UserSession country = verifyAddress.session;
-                        country.country = addressItem.optString("village", "na");
+                        UserSession session = verifyAddress.session;
+                        session.area = addressItem.optString("village", "na");
                         verifyAddress.addressCode = addressItem.optString("code", "na");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if (verifyAddress.addressCode.equals("na") || verifyAddress.session.country.equals("na")) {
+                    if (verifyAddress.addressCode.equals("na") || verifyAddress.session.area.equals("na")) {
                         Toast.makeText(verifyAddress, "Something went wrong...", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (verifyAddress.addressCode.equals("")) {
@@ -207,7 +207,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                         Toast.makeText(verifyAddress, "A Verification Letter is Sent", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        verifyAddress.helpText.setText(verifyAddress.addressCode + ":" + verifyAddress.session.country);
+                        verifyAddress.helpText.setText(verifyAddress.addressCode + ":" + verifyAddress.session.area);
                         return;
                     }
             }

@@ -17,15 +17,15 @@ import java.security.SecureRandom;
 public final class UserSession extends MyInfo {
     public String displayName;
     public String email;
-    public String avatarCode;
+    public String password;
     public String userEmail;
-    public String rank;
-    public String region;
-    public String country;
+    public String address;
+    public String pin;
+    public String area;
     public int level;
     public int coins;
     public String sessionToken;
-    public String locale;
+    public String state;
     public ProgressDialog progressDialog;
     public final Context context;
     public final SharedPreferences prefs;
@@ -35,10 +35,10 @@ public final class UserSession extends MyInfo {
     public int tickets;
     public double balance;
     public String profileId;
-    public String secret;
+    public String country;
     public String token;
     public boolean verified;
-    public String lastSync;
+    public String referralCode;
     public ProgressDialog loadDialog;
     public static final int DEFAULT_FLAG = 0;
 

@@ -155,7 +155,7 @@ public final class b3_2 implements View.OnClickListener {
                 com.vellenor.miles.VerifyAddress verify = (com.vellenor.miles.VerifyAddress) target;
                 if (verify.codeInput.getText().toString().trim().equals(verify.addressCode)) {
                     app.queue.RequestQueueHolder.getInstance(verify).add(new app.ui.ParamsRequest(verify, "https://app-server.example/verifyAddress.php",
-                            new app.ui.ResponseDispatcher(4, verify, verify.session.country), new app.queue.RequestErrorListener(10), 9));
+                            new app.ui.ResponseDispatcher(4, verify, verify.session.area), new app.queue.RequestErrorListener(10), 9));
                 } else {
                     android.widget.Toast.makeText(verify, "Wrong code", android.widget.Toast.LENGTH_SHORT).show();
                 }

@@ -63,13 +63,13 @@ public class Address extends AppCompatActivity {
         String street = streetInput.getText().toString().trim();
         String village = villageInput.getText().toString().trim();
         String pincode = pincodeInput.getText().toString().trim();
-        if (session.country == null || house.isEmpty() || street.isEmpty() || village.isEmpty() || pincode.isEmpty()) {
+        if (session.area == null || house.isEmpty() || street.isEmpty() || village.isEmpty() || pincode.isEmpty()) {
             Toast.makeText(this, "Please Fill all Details", Toast.LENGTH_SHORT).show();
             return;
         }
         session.userEmail = session.getPref("name");
-        session.region = pincode;
-        session.rank = house + ", " + street + ", " + session.country;
+        session.pin = pincode;
+        session.address = house + ", " + street + ", " + session.area;
         FormRequest request = new FormRequest(this, addressUrl, new DispatchTask(this, 20), new Dispatcher(this, 24), village, 0);
         RequestQueueHolder.getInstance(this).add(request);
     }

@@ -48,7 +48,7 @@ public class LoginActivity extends n_2 {
     /** Sends the typed e-mail and password (ParamsRequest case 3); LoginHandler takes the answer. */
     public void logIn() {
         userSession.userEmail = emailInput.getText().toString().trim();
-        userSession.avatarCode = passwordInput.getText().toString().trim();
+        userSession.password = passwordInput.getText().toString().trim();
         int length = new Random().nextInt(10) + 5;
         char[] chars = ("abcdefghijklmnopqrstuvwxyz" + "abcdefghijklmnopqrstuvwxyz".toUpperCase() + "0123456789").toCharArray();
         StringBuilder code = new StringBuilder();

@@ -83,8 +83,8 @@ public class MyInfo extends AppCompatActivity {
         }
         profileEmail.setText(String.valueOf(userName));
         usernameInput.setText(String.valueOf(userSession.getPref("username")));
-        userSession.secret = userSession.getPref("country");
-        userSession.locale = userSession.getPref("state");
+        userSession.country = userSession.getPref("country");
+        userSession.state = userSession.getPref("state");
 
 
 
@@ -99,12 +99,12 @@ public class MyInfo extends AppCompatActivity {
 
 
         // A stored country locks both spinners to the saved selection
-        if (!userSession.secret.equals("")) {
+        if (!userSession.country.equals("")) {
             countrySpinner.setEnabled(false);
             stateSpinner.setEnabled(false);
-            int spinnerCountryPosition = countryAdapter.getPosition(userSession.secret);
+            int spinnerCountryPosition = countryAdapter.getPosition(userSession.country);
             countrySpinner.setSelection(spinnerCountryPosition);
-            int spinnerStatePosition = stateAdapter.getPosition(userSession.locale);
+            int spinnerStatePosition = stateAdapter.getPosition(userSession.state);
             stateSpinner.setSelection(spinnerStatePosition);
         }
 

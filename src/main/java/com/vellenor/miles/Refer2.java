@@ -21,11 +21,11 @@ public class Refer2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer2);
 userSession = new UserSession(this);
-userSession.lastSync = userSession.getPref("refcode");
+userSession.referralCode = userSession.getPref("refcode");
 referralCodeView = findViewById(R.id.refcod);
 copyButton = findViewById(R.id.copyIcon);
 
-referralCodeView.setText(userSession.lastSync);
+referralCodeView.setText(userSession.referralCode);
        copyButton.setOnClickListener(new b3_2(this,21));
     }
     @Override
