@@ -40,8 +40,8 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     
     public FragmentHomeBinding binding;
     public UserSession user;
-    public String gender , today;
-    public String displayName;
+    public String bonusDate, today;
+    public String quizDate;
     
     public aw adHelper;
     public ConnectivityChecker networkChecker;

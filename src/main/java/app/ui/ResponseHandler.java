@@ -41,8 +41,8 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
 
     @Override
     public final void onResponse(Object watchTowerRng) {
-        int level = 8;
-        int coinsInt = 1;
+        int panelVisibility = View.GONE;
+        int datesFound = 1;
 
 
 
@@ -126,13 +126,13 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                 case 3:
                     HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
                     String dailyResponse = (String) watchTowerRng;
-                    homeFragment2.gender = null;
-                    homeFragment2.displayName = null;
+                    homeFragment2.bonusDate = null;
+                    homeFragment2.quizDate = null;
                     try {
                         JSONArray dailyItems = new JSONObject(dailyResponse).getJSONArray(helper.arrayKey);
                         JSONObject dailyItem = dailyItems.getJSONObject(0);
-                        homeFragment2.gender = dailyItem.getString("bonusDate");
-                        homeFragment2.displayName = dailyItem.getString("quizDate");
+                        homeFragment2.bonusDate = dailyItem.getString("bonusDate");
+                        homeFragment2.quizDate = dailyItem.getString("quizDate");
 
                         UserSession userSession = homeFragment2.user;
                         Objects.requireNonNull(userSession);
@@ -141,16 +141,16 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String bonusDate = homeFragment2.gender;
-                    if (bonusDate == null || homeFragment2.displayName == null) {
-                        coinsInt = 0;
+                    String bonusDate = homeFragment2.bonusDate;
+                    if (bonusDate == null || homeFragment2.quizDate == null) {
+                        datesFound = 0;
                     } else {
                         if (bonusDate.equals(homeFragment2.today)) {
                             homeFragment2.binding.bonusButton.setBackgroundResource(R.drawable.claimed_btn);
                             homeFragment2.binding.bonusButton.setTextColor(-16777216);
                             homeFragment2.binding.bonusButton.setClickable(false);
                         }
-                        if (homeFragment2.displayName.equals(homeFragment2.today)) {
+                        if (homeFragment2.quizDate.equals(homeFragment2.today)) {
                             homeFragment2.binding.quizButton.setTextColor(-16777216);
                             homeFragment2.binding.quizButton.setBackgroundResource(R.drawable.claimed_btn);
                             homeFragment2.binding.quizButton.setEnabled(false);
@@ -176,16 +176,16 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                             homeFragment2.binding.levelProgress.setProgress(homeFragment2.user.coins);
                         }
                     }
-                    if (coinsInt != 0) {
+                    if (datesFound != 0) {
                         homeFragment2.binding.bonusButton.setVisibility(View.VISIBLE);
                         homeFragment2.binding.quizButton.setVisibility(View.VISIBLE);
-                        level = View.VISIBLE;
+                        panelVisibility = View.VISIBLE;
                     } else {
                         Toast.makeText(homeFragment2.j(), "Something went wrong", Toast.LENGTH_SHORT).show();
                         homeFragment2.binding.quizButton.setVisibility(View.INVISIBLE);
                         homeFragment2.binding.bonusButton.setVisibility(View.INVISIBLE);
                     }
-                    homeFragment2.binding.levelPanel.setVisibility(level);
+                    homeFragment2.binding.levelPanel.setVisibility(panelVisibility);
                     return;
                 case 4:
                     VerifyAddress verifyAddress = (VerifyAddress) this.target;
