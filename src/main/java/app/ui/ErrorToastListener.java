@@ -12,14 +12,14 @@ public final class ErrorToastListener implements http.SuccessCallback, http.Erro
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
+    public final void onResponse(Object value) {
         UserSession userSession = this.user;
         switch (this.kind) {
             case 0:
-                String response = (String) watchTowerRng;
+                String response = (String) value;
                 return;
             default:
-                String message = (String) watchTowerRng;
+                String message = (String) value;
                 Toast.makeText(userSession.context, message, Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -17,15 +17,15 @@ public final class MyInfoResponseListener implements http.SuccessCallback, http.
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
+    public final void onResponse(Object value) {
         MyInfo myInfo = this.info;
         switch (this.kind) {
             case 0:
-                String response = (String) watchTowerRng;
+                String response = (String) value;
                 myInfo.startActivity(myInfo.userSession.getPref("village").equals("") ? new Intent(myInfo.getApplicationContext(), Address.class) : myInfo.userSession.getPref("village").equals("underReview") ? new Intent(myInfo.getApplicationContext(), VerifyAddress.class) : new Intent(myInfo.getApplicationContext(), MainActivity.class));
                 return;
             default:
-                String message = (String) watchTowerRng;
+                String message = (String) value;
                 new RedirectCountDownTimer(myInfo, message).start();
                 return;
         }

@@ -40,7 +40,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
+    public final void onResponse(Object value) {
         int panelVisibility = View.GONE;
         int datesFound = 1;
 
@@ -49,7 +49,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
             switch (this.kind) {
                 case 0:
                     Address address = (Address) this.target;
-                    String result = (String) watchTowerRng;
+                    String result = (String) value;
                     if (result.equals("success")) {
                         address.startActivity(new Intent(address.getApplicationContext(), VerifyAddress.class));
                         return;
@@ -59,7 +59,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                 case 2:
                 default:
                     HomeFragment homeFragment = (HomeFragment) this.target;
-                    String homeResponse = (String) watchTowerRng;
+                    String homeResponse = (String) value;
                     try {
                         JSONArray homeItems = new JSONObject(homeResponse).getJSONArray(helper.arrayKey);
                         JSONObject homeItem = homeItems.getJSONObject(0);
@@ -125,7 +125,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                     return;
                 case 3:
                     HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
-                    String dailyResponse = (String) watchTowerRng;
+                    String dailyResponse = (String) value;
                     homeFragment2.bonusDate = null;
                     homeFragment2.quizDate = null;
                     try {
@@ -189,7 +189,7 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                     return;
                 case 4:
                     VerifyAddress verifyAddress = (VerifyAddress) this.target;
-                    String addressResponse = (String) watchTowerRng;
+                    String addressResponse = (String) value;
                     try {
                         JSONArray addressItems = new JSONObject(addressResponse).getJSONArray(helper.arrayKey);
                         JSONObject addressItem = addressItems.getJSONObject(0);

@@ -12,8 +12,8 @@ public final class ToastErrorListener implements http.ErrorCallback, http.Succes
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
-        String str = (String) watchTowerRng;
+    public final void onResponse(Object value) {
+        String str = (String) value;
     }
 
     @Override

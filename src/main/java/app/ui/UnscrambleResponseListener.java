@@ -16,9 +16,9 @@ public final class UnscrambleResponseListener implements http.SuccessCallback, h
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
+    public final void onResponse(Object value) {
         DailyUnscrambleFragment fragment = this.fragment;
-        String response = (String) watchTowerRng;
+        String response = (String) value;
         fragment.user.dismissProgress();
         fragment.unscrambleResult = null;
         try {
