@@ -61,14 +61,14 @@ public final class AdManager implements p2.o_2, r8.e_2 {
         String str2 = (String) str;
         ((ProgressDialog) context).dismiss();
         if (str2.equals("registered successfully")) {
-            Toast.makeText(((UserSession) rewardedAd).context, str2, 0).show();
+            Toast.makeText(((UserSession) rewardedAd).context, str2, Toast.LENGTH_SHORT).show();
             ((UserSession) rewardedAd).setFlag("email");
             ((UserSession) rewardedAd).setPref("name", (String) executor);
             Intent intent = new Intent(((UserSession) rewardedAd).context, OnBoarding.class);
             ((UserSession) rewardedAd).context.startActivity(intent);
             return;
         }
-        Toast.makeText(((UserSession) rewardedAd).context, str2, 0).show();
+        Toast.makeText(((UserSession) rewardedAd).context, str2, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(addFriendRequest);
                 return;
             default:
-                addFriend.resultLayout.setVisibility(8);
+                addFriend.resultLayout.setVisibility(View.GONE);
                 return;
         }
     }

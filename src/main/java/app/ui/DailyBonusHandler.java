@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.vellenor.miles.MainActivity;
@@ -61,15 +62,15 @@ public final class DailyBonusHandler implements o_2, n_2 {
                 String lastBonusDate = quizCallback.lastBonusDate;
                 if (lastBonusDate != null) {
                     if (lastBonusDate.equals(quizCallback.todayDate)) {
-                        quizCallback.claimButton.setVisibility(0);
+                        quizCallback.claimButton.setVisibility(View.VISIBLE);
                         quizCallback.claimButton.setEnabled(false);
                         quizCallback.claimButton.setText("Claimed");
                         return;
                     }
-                    quizCallback.claimButton.setVisibility(0);
+                    quizCallback.claimButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                Toast.makeText(quizCallback.j(), "Something went wrong", 0).show();
+                Toast.makeText(quizCallback.j(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 quizCallback.claimButton.setEnabled(false);
                 return;
         }

@@ -42,7 +42,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 }
                 String password = deleteAccount.passwordInput.getText().toString().trim();
                 if (password.equals("")) {
-                    Toast.makeText(deleteAccount, "Enter Password", 1).show();
+                    Toast.makeText(deleteAccount, "Enter Password", Toast.LENGTH_LONG).show();
                     deleteAccount.deleteButton.setEnabled(true);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
             return;
         }
         account.deleteButton.setEnabled(true);
-        Toast.makeText(this.account, "Incorrect Password", 1).show();
+        Toast.makeText(this.account, "Incorrect Password", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class DeleteAccountResponder implements p2.o_2, p2.n_2 {
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         account.deleteButton.setEnabled(true);
-        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), 0).show();
+        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

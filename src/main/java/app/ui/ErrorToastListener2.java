@@ -15,10 +15,10 @@ public final class ErrorToastListener2 implements p2.n_2, p2.o_2 {
     public final void k(p2.q_2 volleyError) {
         switch (index) {
             case 0:
-                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
+                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
+                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

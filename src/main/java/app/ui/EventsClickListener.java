@@ -71,7 +71,7 @@ public final class EventsClickListener implements View.OnClickListener {
                     this.events.onCoinsDebited();
                     return;
                 } else {
-                    Toast.makeText(this.events, "Not enough coins", 0).show();
+                    Toast.makeText(this.events, "Not enough coins", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.vellenor.miles.helper;
 
 import org.json.JSONArray;
@@ -34,16 +36,16 @@ public final class ImageQuizHandler implements o_2, n_2 {
         if (lastDate != null) {
             if (lastDate.equals(quizCallback.todayDate)) {
                 quizCallback.quizButton.setEnabled(false);
-                quizCallback.quizButton.setVisibility(0);
+                quizCallback.quizButton.setVisibility(View.VISIBLE);
                 return;
             } else {
-                quizCallback.quizButton.setVisibility(0);
+                quizCallback.quizButton.setVisibility(View.VISIBLE);
                 quizCallback.quizButton.setEnabled(true);
                 return;
             }
         }
         quizCallback.quizButton.setEnabled(false);
-        quizCallback.quizButton.setVisibility(0);
+        quizCallback.quizButton.setVisibility(View.VISIBLE);
     }
 
     @Override

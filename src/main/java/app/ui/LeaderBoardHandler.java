@@ -44,7 +44,7 @@ public final class LeaderBoardHandler implements o_2, n_2 {
             context.recyclerView.setAdapter(leaderAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(context.getApplicationContext(), e.getMessage(), 0).show();
+            Toast.makeText(context.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -52,6 +52,6 @@ public final class LeaderBoardHandler implements o_2, n_2 {
     public final void k(q_2 ex) {
         int mode = LeaderBoard.MODE;
         String message = String.valueOf(ex.getMessage());
-        Toast.makeText(this.leaderBoard.getApplicationContext(), message, 0).show();
+        Toast.makeText(this.leaderBoard.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

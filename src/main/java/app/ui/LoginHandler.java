@@ -27,7 +27,7 @@ public final class LoginHandler implements o_2, n_2 {
         LoginActivity activity = this.activity;
         activity.emailInput.setText("");
         activity.passwordInput.setText("");
-        Toast.makeText(activity, response2, 0).show();
+        Toast.makeText(activity, response2, Toast.LENGTH_SHORT).show();
         if (response2.trim().equals("Login successfully")) {
             activity.session.setFlag("email");
             StringBuilder sb = new StringBuilder();
@@ -37,7 +37,7 @@ public final class LoginHandler implements o_2, n_2 {
             String url = sb2.toString();
             q2.i_2 request = new q2.i_2(0, url, new y1.f_2(activity, 20), new app.net.DispatchTask(activity, 22));
             k6.b_2.e(activity).a(request);
-            Toast.makeText(activity, "Please wait a moment...", 0).show();
+            Toast.makeText(activity, "Please wait a moment...", Toast.LENGTH_SHORT).show();
             activity.emailInput.setEnabled(false);
             activity.passwordInput.setEnabled(false);
             new Handler().postDelayed(new androidx.activity.b_2(activity, 23), 4000L);
@@ -49,6 +49,6 @@ public final class LoginHandler implements o_2, n_2 {
         LoginActivity activity = this.activity;
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());
-        Toast.makeText(activity, string, 0).show();
+        Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
     }
 }

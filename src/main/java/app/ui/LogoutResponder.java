@@ -30,7 +30,7 @@ public final class LogoutResponder implements p2.o_2, p2.n_2 {
             this.account.startActivity(new Intent(this.account.getApplicationContext(), LoginActivity.class));
             return;
         }
-        Toast.makeText(this.account, "Something went wrong", 1).show();
+        Toast.makeText(this.account, "Something went wrong", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class LogoutResponder implements p2.o_2, p2.n_2 {
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         dialog.dismiss();
-        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), 0).show();
+        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -31,7 +31,7 @@ public final class MyInfoClickListener implements View.OnClickListener {
             case 0:
                 Context applicationContext = myInfo.getApplicationContext();
                 if (ConnectivityChecker.isConnected(applicationContext)) {
-                    myInfo.progressBar.setVisibility(0);
+                    myInfo.progressBar.setVisibility(View.VISIBLE);
                     UserSession userSession = myInfo.userSession;
                     String country = userSession.country;
                     String state = userSession.state;
@@ -56,7 +56,7 @@ public final class MyInfoClickListener implements View.OnClickListener {
                     } else {
                         Toast.makeText(myInfo, "Please Fill all Details", Toast.LENGTH_SHORT).show();
                     }
-                    myInfo.progressBar.setVisibility(8);
+                    myInfo.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 myInfo.startActivity(new Intent(myInfo.getApplicationContext(), NoInternet.class));

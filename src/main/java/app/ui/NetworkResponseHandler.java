@@ -20,10 +20,10 @@ public final class NetworkResponseHandler implements p2.o_2, p2.n_2 {
     public final void k(p2.q_2 volleyError) {
         switch (index) {
             case 1:
-                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
+                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(screen.context, "No Internet Connection", 0).show();
+                Toast.makeText(screen.context, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 screen.loadDialog.dismiss();
                 return;
         }

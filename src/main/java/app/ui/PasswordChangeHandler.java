@@ -30,7 +30,7 @@ public final class PasswordChangeHandler implements o_2, n_2 {
             context.startActivity(new Intent(context.getApplicationContext(), PasswordChange.class));
         } else {
             Context context2 = this.changePasswordScreen;
-            Toast.makeText(context2, "Incorrect Password", 1).show();
+            Toast.makeText(context2, "Incorrect Password", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -38,6 +38,6 @@ public final class PasswordChangeHandler implements o_2, n_2 {
     public final void k(q_2 ex) {
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());
-        Toast.makeText(this.changePasswordScreen, string, 0).show();
+        Toast.makeText(this.changePasswordScreen, string, Toast.LENGTH_SHORT).show();
     }
 }

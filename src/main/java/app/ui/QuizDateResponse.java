@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.vellenor.miles.helper;
 
 import network.ErrorCallback;
@@ -41,12 +43,12 @@ public final class QuizDateResponse implements SuccessCallback, ErrorCallback {
         if (lastQuizDate != null) {
             if (lastQuizDate.equals(fragment.todayDate)) {
                 fragment.quizButton.setEnabled(false);
-                fragment.quizButton.setVisibility(0);
+                fragment.quizButton.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
             fragment.quizButton.setEnabled(false);
         }
-        fragment.quizButton.setVisibility(0);
+        fragment.quizButton.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.vellenor.miles.helper;
 
 import java.util.Date;
@@ -40,11 +42,11 @@ public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
         }
         String lastDate = fragment.quizDate;
         if (lastDate == null) {
-            fragment.timeButton.setVisibility(0);
+            fragment.timeButton.setVisibility(View.VISIBLE);
             return;
         }
         if (!lastDate.equals(fragment.bonusDate)) {
-            fragment.timeButton.setVisibility(0);
+            fragment.timeButton.setVisibility(View.VISIBLE);
             long time = new Date().getTime();
             Date date = fragment.today;
             if (time - date.getTime() > 180000) {
@@ -54,7 +56,7 @@ public final class QuizTimeResponse implements SuccessCallback, ErrorCallback {
             }
             return;
         }
-        fragment.timeButton.setVisibility(0);
+        fragment.timeButton.setVisibility(View.VISIBLE);
         fragment.timeButton.setEnabled(false);
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import com.vellenor.miles.MainActivity;
@@ -20,7 +21,7 @@ public final class RedirectCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         MyInfo myInfo = this.info;
-        myInfo.progressBar.setVisibility(8);
+        myInfo.progressBar.setVisibility(View.GONE);
         Toast.makeText(myInfo, message, Toast.LENGTH_SHORT).show();
         myInfo.startActivity(new Intent(myInfo.getApplicationContext(), MainActivity.class));
     }

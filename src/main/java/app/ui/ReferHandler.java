@@ -60,12 +60,12 @@ public final class ReferHandler implements o_2, n_2 {
             case 0:
                 q_2 volleyError = error;
                 String message = String.valueOf(volleyError.getMessage());
-                Toast.makeText(this.refer, message, 0).show();
+                Toast.makeText(this.refer, message, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 q_2 volleyError2 = error;
                 String message2 = String.valueOf(volleyError2.getMessage());
-                Toast.makeText(this.refer, message2, 0).show();
+                Toast.makeText(this.refer, message2, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

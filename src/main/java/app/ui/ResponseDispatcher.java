@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -104,16 +105,16 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                     userSession.balance = new JSONObject(str).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
                 } catch (JSONException e3) {
                     e3.printStackTrace();
-                    Toast.makeText(userSession.context, e3.getMessage(), 0).show();
+                    Toast.makeText(userSession.context, e3.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 double d = userSession.balance;
                 TextView textView2 = (TextView) obj2;
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(new DecimalFormat("#.###").format(d));
                 ((UserSession) obj1).loadDialog.dismiss();
                 return;
             default:
-                Toast.makeText((VerifyAddress) obj1, "user verified", 0).show();
+                Toast.makeText((VerifyAddress) obj1, "user verified", Toast.LENGTH_SHORT).show();
                 ((VerifyAddress) obj1).session.setPref("village", (String) obj2);
                 ((VerifyAddress) obj1).startActivity(new Intent(((VerifyAddress) obj1).getApplicationContext(), Splash.class));
                 return;
@@ -144,7 +145,7 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
     @Override
     public final void k(p2.q_2 volleyError) {
         ((ProgressDialog) obj2).dismiss();
-        Toast.makeText(((UserSession) obj1).context, String.valueOf(volleyError.getMessage()), 0).show();
+        Toast.makeText(((UserSession) obj1).context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     // Reads the response body as JSON through the configured type adapter

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.mv;
@@ -26,7 +27,7 @@ public final class RewardedAdLoadCallback extends i4.a_2 {
         AdManager adManager2 = adManager;
         adManager2.rewardedAd = rewardedAd;
         Log.d("ContentValues", "Ad was loaded.");
-        label.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
         mv rewardedAd2 = (mv) adManager2.rewardedAd;
         FullScreenAdCallback callback = new FullScreenAdCallback(this, 0);
         rewardedAd2.c.y = callback;

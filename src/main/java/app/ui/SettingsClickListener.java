@@ -30,10 +30,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 referSettings.startActivity(intent);
                 return;
             case 1:
-                Toast.makeText(settings, "Not available for you", 0).show();
+                Toast.makeText(settings, "Not available for you", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Toast.makeText(settings, "Not Available for you", 0).show();
+                Toast.makeText(settings, "Not Available for you", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 Settings infoSettings = settings;

@@ -20,7 +20,7 @@ public final class ToastErrorListener implements http.ErrorCallback, http.Succes
     public final void onErrorResponse(http.ResponseError error) {
         switch (this.kind) {
             case 0:
-                Toast.makeText(this.user.context, String.valueOf(error.getMessage()), 0).show();
+                Toast.makeText(this.user.context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

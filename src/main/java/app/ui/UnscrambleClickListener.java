@@ -30,7 +30,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                         unscramble.attemptsLeft = attempts;
                         unscramble.attemptsView.setText("Attempts : " + String.valueOf(attempts) + "/3");
                         unscramble.adLoader.playWrongSound();
-                        Toast.makeText(unscramble, "wrong answer", 0).show();
+                        Toast.makeText(unscramble, "wrong answer", Toast.LENGTH_SHORT).show();
                         if (unscramble.attemptsLeft == 0) {
                             unscramble.submitButton.setEnabled(false);
                             UserSession userSession = unscramble.storage;
@@ -43,7 +43,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                         }
                     } else {
                         unscramble.adLoader.playCorrectSound();
-                        Toast.makeText(unscramble, "Correct answer", 0).show();
+                        Toast.makeText(unscramble, "Correct answer", Toast.LENGTH_SHORT).show();
                         UserSession rewardSession = unscramble.storage;
                         double reward = unscramble.reward;
                         rewardSession.depositBalance(reward);
@@ -55,7 +55,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    Toast.makeText(unscramble, "Enter you answer", 0).show();
+                    Toast.makeText(unscramble, "Enter you answer", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
