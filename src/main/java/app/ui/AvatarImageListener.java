@@ -9,7 +9,7 @@ import network.ResponseError;
 import network.SuccessCallback;
 
 public final class AvatarImageListener implements SuccessCallback, ErrorCallback {
-    public final HomeContract fragment;
+    public final HomeFragment fragment;
 
 
     public AvatarImageListener(HomeFragment fragment) {
@@ -19,7 +19,7 @@ public final class AvatarImageListener implements SuccessCallback, ErrorCallback
     @Override
     public final void onResponse(Object value) {
         String imageUrl = (String) value;
-        HomeFragment homeFrag = (HomeFragment) fragment;
+        HomeFragment homeFrag = fragment;
         if (!imageUrl.equals("")) {
             Context context = homeFrag.K();
             b_2.c(context).b(context).l(imageUrl).x(homeFrag.homeAdImage);

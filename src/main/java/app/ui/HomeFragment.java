@@ -38,7 +38,7 @@ import queue.RequestErrorListener;
 import queue.RequestQueueHolder;
 import request.StringRequest;
 
-public class HomeFragment extends androidx.fragment.app.r_2 implements HomeContract {
+public class HomeFragment extends androidx.fragment.app.r_2 {
 
     public FragmentHome2Binding binding;
     public ConnectivityChecker networkChecker;
