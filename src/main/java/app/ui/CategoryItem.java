@@ -1,5 +1,8 @@
 package app.ui;
 
-/** The category row TradeFragment adds: a GiftCardItem under another name. */
-public final class CategoryItem extends GiftCardItem {
+/**
+ * One row of the trade screen's category list (MultiItemAdapter mode 0). The row shows a fixed label
+ * and icon, so it carries no data.
+ */
+public final class CategoryItem {
 }

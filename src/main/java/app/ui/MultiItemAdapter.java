@@ -16,7 +16,7 @@ import b1.f0_2;
 
 /**
  * viewType fixes one row kind for the whole list: 0 category, 1 leaderboard, anything else orders.
- * items must hold GiftCardItem, LeaderEntry or OrderItem to match.
+ * items must hold CategoryItem, LeaderEntry or OrderItem to match.
  */
 public final class MultiItemAdapter extends f0_2 {
     public final Context context;
@@ -60,7 +60,7 @@ public final class MultiItemAdapter extends f0_2 {
         switch (viewType) {
             case 0:
                 CategoryViewHolder giftCardViewHolder = (CategoryViewHolder) holder;
-                GiftCardItem giftCard = (GiftCardItem) items.get(position);
+                CategoryItem category = (CategoryItem) items.get(position);
 
                 // Every category row shows the same label and icon, whatever the item holds.
                 giftCardViewHolder.label.setText("Gift Cards");

@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * One row of the trade screen's category list (MultiItemAdapter mode 0). The row shows a fixed label
- * and icon, so it carries no data; CategoryItem is this row under the name TradeFragment uses.
- */
-public class GiftCardItem {
-}
