@@ -25,8 +25,8 @@ public final class AdManager implements p2.o_2, r8.e_2 {
     public Object executor;
     public Object rewardedAd;
 
-    public AdManager(Context context2) {
-        context = context2;
+    public AdManager(Context context) {
+        this.context = context;
     }
 
     public final void loadAd(AdView adView) {
@@ -58,17 +58,17 @@ public final class AdManager implements p2.o_2, r8.e_2 {
 
     @Override
     public final void h(Object str) {
-        String str2 = (String) str;
+        String answer = (String) str;
         ((ProgressDialog) context).dismiss();
-        if (str2.equals("registered successfully")) {
-            Toast.makeText(((UserSession) rewardedAd).context, str2, Toast.LENGTH_SHORT).show();
+        if (answer.equals("registered successfully")) {
+            Toast.makeText(((UserSession) rewardedAd).context, answer, Toast.LENGTH_SHORT).show();
             ((UserSession) rewardedAd).setFlag("email");
             ((UserSession) rewardedAd).setPref("name", (String) executor);
             Intent intent = new Intent(((UserSession) rewardedAd).context, OnBoarding.class);
             ((UserSession) rewardedAd).context.startActivity(intent);
             return;
         }
-        Toast.makeText(((UserSession) rewardedAd).context, str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((UserSession) rewardedAd).context, answer, Toast.LENGTH_SHORT).show();
     }
 
     @Override

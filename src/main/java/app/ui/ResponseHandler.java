@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -147,11 +148,11 @@ public final class ResponseHandler implements http.SuccessCallback, AvatarDialog
                     } else {
                         if (bonusDate.equals(homeFragment2.today)) {
                             homeFragment2.binding.bonusButton.setBackgroundResource(R.drawable.claimed_btn);
-                            homeFragment2.binding.bonusButton.setTextColor(-16777216);
+                            homeFragment2.binding.bonusButton.setTextColor(Color.BLACK);
                             homeFragment2.binding.bonusButton.setClickable(false);
                         }
                         if (homeFragment2.quizDate.equals(homeFragment2.today)) {
-                            homeFragment2.binding.quizButton.setTextColor(-16777216);
+                            homeFragment2.binding.quizButton.setTextColor(Color.BLACK);
                             homeFragment2.binding.quizButton.setBackgroundResource(R.drawable.claimed_btn);
                             homeFragment2.binding.quizButton.setEnabled(false);
                         }
