@@ -129,20 +129,20 @@ public final class LeaderAdapter extends f0_2 {
                 }
                 return;
             default:
-                ProductViewHolder kitchenServiceViewholder2 = (ProductViewHolder) holder;
+                ProductViewHolder productHolder = (ProductViewHolder) holder;
                 this.currentKey = new z2.p_2(context, 3);
                 Object productItem = items.get(position);
                 TradeProduct product = (TradeProduct) productItem;
                 Object offerItem = items.get(position);
                 TradeProduct offer = (TradeProduct) offerItem;
                 String title = product.title;
-                TextView title2 = kitchenServiceViewholder2.title;
+                TextView title2 = productHolder.title;
                 title2.setText(title);
                 String price = String.valueOf(product.price);
-                TextView price2 = kitchenServiceViewholder2.price;
+                TextView price2 = productHolder.price;
                 price2.setText(price);
                 com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(context).b(context).l(product.imageUrl);
-                ImageView image2 = kitchenServiceViewholder2.image;
+                ImageView image2 = productHolder.image;
                 request.x(image2);
                 image2.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, offer));
                 return;
