@@ -27,8 +27,8 @@ public final class AdManager implements Response.Listener, r8.e_2 {
     public Object executor;
     public Object rewardedAd;
 
-    public AdManager(Context context2) {
-        context = context2;
+    public AdManager(Context context) {
+        this.context = context;
     }
 
     public final void loadAd(AdView adView) {
@@ -60,17 +60,17 @@ public final class AdManager implements Response.Listener, r8.e_2 {
 
     @Override
     public final void onResponse(Object str) {
-        String str2 = (String) str;
+        String answer = (String) str;
         ((ProgressDialog) context).dismiss();
-        if (str2.equals("registered successfully")) {
-            Toast.makeText(((UserSession) rewardedAd).context, str2, 0).show();
+        if (answer.equals("registered successfully")) {
+            Toast.makeText(((UserSession) rewardedAd).context, answer, Toast.LENGTH_SHORT).show();
             ((UserSession) rewardedAd).setFlag("email");
             ((UserSession) rewardedAd).setPref("name", (String) executor);
             Intent intent = new Intent(((UserSession) rewardedAd).context, OnBoarding.class);
             ((UserSession) rewardedAd).context.startActivity(intent);
             return;
         }
-        Toast.makeText(((UserSession) rewardedAd).context, str2, 0).show();
+        Toast.makeText(((UserSession) rewardedAd).context, answer, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class AvatarImageListener implements Response.Listener, Response.ErrorListener {
-    public final HomeContract fragment;
+    public final HomeFragment fragment;
 
 
     public AvatarImageListener(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public final class AvatarImageListener implements Response.Listener, Response.Er
     @Override
     public final void onResponse(Object value) {
         String imageUrl = (String) value;
-        HomeFragment homeFrag = (HomeFragment) fragment;
+        HomeFragment homeFrag = fragment;
         if (!imageUrl.equals("")) {
             Context context = homeFrag.K();
             Glide.with(context).load(imageUrl).into(homeFrag.homeAdImage);

@@ -27,7 +27,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
     public final void t(Bundle savedInstanceState) {
         super.t(savedInstanceState);
         this.user = new UserSession(j());
-        this.user.userName2 = this.user.getPref("name");
+        this.user.userEmail = this.user.getPref("name");
         this.todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
     }
 
@@ -37,7 +37,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
         quizButton = view.findViewById(R.id.dailyImageQuizBtn);
         if (app.connectivity.ConnectivityChecker.isConnected(j())) {
             user.showProgress(j());
-            String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userName2);
+            String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userEmail);
             StringRequest request = new StringRequest(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
             app.queue.RequestQueueHolder.getInstance(K()).add(request);
         }

@@ -30,7 +30,7 @@ public final class DeleteAccountResponder implements Response.Listener, Response
             return;
         }
         account.deleteButton.setEnabled(true);
-        Toast.makeText(this.account, "Incorrect Password", 1).show();
+        Toast.makeText(this.account, "Incorrect Password", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class DeleteAccountResponder implements Response.Listener, Response
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         account.deleteButton.setEnabled(true);
-        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), 0).show();
+        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,10 +18,10 @@ public final class ErrorToastListener2 implements Response.ErrorListener, Respon
     public final void onErrorResponse(VolleyError volleyError) {
         switch (index) {
             case 0:
-                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
+                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
+                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

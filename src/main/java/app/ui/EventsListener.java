@@ -92,7 +92,7 @@ public final class EventsListener implements RewardListener, Response.ErrorListe
                         events.statusView.setText(events.resultTimeText);
                         events.userSession.showProgress(events);
                         String url = "https://app-server.example/lotteryControls.php?email="
-                                + Uri.encode(events.userSession.userName2);
+                                + Uri.encode(events.userSession.userEmail);
                         StringRequest controlsRequest = new StringRequest(0, url, new EventsListener(events, 5),
                                 new EventsListener(events, 6));
                         RequestQueueHolder.getInstance(events).add(controlsRequest);

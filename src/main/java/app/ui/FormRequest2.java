@@ -34,7 +34,7 @@ public final class FormRequest2 extends StringRequest {
         switch (mode) {
             case 0:
                 HashMap hashMap = new HashMap();
-                String email = ((ChangePassword) target).session.userName2;
+                String email = ((ChangePassword) target).session.userEmail;
                 hashMap.put(helper.email, email);
                 hashMap.put(helper.userPassword, name);
                 hashMap.put(helper.timestampKey, phoneNo);
@@ -42,7 +42,7 @@ public final class FormRequest2 extends StringRequest {
                 return hashMap;
             case 1:
                 HashMap hashMap2 = new HashMap();
-                String email2 = ((DeleteAccount) target).session.userName2;
+                String email2 = ((DeleteAccount) target).session.userEmail;
                 hashMap2.put(helper.email, email2);
                 hashMap2.put(helper.userPassword, name);
                 hashMap2.put(helper.timestampKey, phoneNo);
@@ -50,7 +50,7 @@ public final class FormRequest2 extends StringRequest {
                 return hashMap2;
             default:
                 HashMap hashMap3 = new HashMap();
-                hashMap3.put(helper.email, ((UserSession) target).userName2);
+                hashMap3.put(helper.email, ((UserSession) target).userEmail);
                 hashMap3.put(helper.zrsKey, name);
                 hashMap3.put(helper.timestampKey, phoneNo);
                 hashMap3.put(helper.transactionNo, pass);

@@ -131,20 +131,20 @@ public final class LeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 return;
             default:
-                ProductViewHolder kitchenServiceViewholder2 = (ProductViewHolder) holder;
+                ProductViewHolder productHolder = (ProductViewHolder) holder;
                 this.currentKey = new app.connectivity.ConnectivityChecker(context, 3);
                 Object productItem = items.get(position);
                 TradeProduct product = (TradeProduct) productItem;
                 Object offerItem = items.get(position);
                 TradeProduct offer = (TradeProduct) offerItem;
                 String title = product.title;
-                TextView title2 = kitchenServiceViewholder2.title;
+                TextView title2 = productHolder.title;
                 title2.setText(title);
                 String price = String.valueOf(product.price);
-                TextView price2 = kitchenServiceViewholder2.price;
+                TextView price2 = productHolder.price;
                 price2.setText(price);
                 RequestBuilder<Drawable> request = Glide.with(context).load(product.imageUrl);
-                ImageView image2 = kitchenServiceViewholder2.image;
+                ImageView image2 = productHolder.image;
                 request.into(image2);
                 image2.setOnClickListener(new ItemClickListener(6, this, offer));
                 return;

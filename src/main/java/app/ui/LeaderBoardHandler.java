@@ -43,7 +43,7 @@ public final class LeaderBoardHandler implements Response.Listener, Response.Err
             context.recyclerView.setAdapter(leaderAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(context.getApplicationContext(), e.getMessage(), 0).show();
+            Toast.makeText(context.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -51,6 +51,6 @@ public final class LeaderBoardHandler implements Response.Listener, Response.Err
     public final void onErrorResponse(VolleyError ex) {
         int mode = LeaderBoard.MODE;
         String message = String.valueOf(ex.getMessage());
-        Toast.makeText(this.leaderBoard.getApplicationContext(), message, 0).show();
+        Toast.makeText(this.leaderBoard.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,17 +27,17 @@ public final class LoginHandler implements Response.Listener, Response.ErrorList
         LoginActivity activity = this.activity;
         activity.emailInput.setText("");
         activity.passwordInput.setText("");
-        Toast.makeText(activity, response2, 0).show();
+        Toast.makeText(activity, response2, Toast.LENGTH_SHORT).show();
         if (response2.trim().equals("Login successfully")) {
             activity.session.setFlag("email");
             StringBuilder sb = new StringBuilder();
             sb.append(helper.referralCode);
-            String email = activity.session.userName2;
+            String email = activity.session.userEmail;
             StringBuilder sb2 = sb.append(email);
             String url = sb2.toString();
             StringRequest request = new StringRequest(0, url, new LoginResponseListener(activity, 20), new app.net.DispatchTask(activity, 22));
             app.queue.RequestQueueHolder.getInstance(activity).add(request);
-            Toast.makeText(activity, "Please wait a moment...", 0).show();
+            Toast.makeText(activity, "Please wait a moment...", Toast.LENGTH_SHORT).show();
             activity.emailInput.setEnabled(false);
             activity.passwordInput.setEnabled(false);
             new Handler().postDelayed(new DelayedStep(activity, 23), 4000L);
@@ -49,6 +49,6 @@ public final class LoginHandler implements Response.Listener, Response.ErrorList
         LoginActivity activity = this.activity;
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());
-        Toast.makeText(activity, string, 0).show();
+        Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ public final class LogoutResponder implements Response.Listener, Response.ErrorL
             this.account.startActivity(new Intent(this.account.getApplicationContext(), LoginActivity.class));
             return;
         }
-        Toast.makeText(this.account, "Something went wrong", 1).show();
+        Toast.makeText(this.account, "Something went wrong", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LogoutResponder implements Response.Listener, Response.ErrorL
         int i = DeleteAccount.DEFAULT_FLAG;
         this.account.getClass();
         dialog.dismiss();
-        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), 0).show();
+        Toast.makeText(this.account, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * viewType fixes one row kind for the whole list: 0 category, 1 leaderboard, anything else orders.
- * items must hold GiftCardItem, LeaderEntry or OrderItem to match.
+ * items must hold CategoryItem, LeaderEntry or OrderItem to match.
  */
 public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -59,7 +59,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             case 0:
                 CategoryViewHolder giftCardViewHolder = (CategoryViewHolder) holder;
-                GiftCardItem giftCard = (GiftCardItem) items.get(position);
+                CategoryItem category = (CategoryItem) items.get(position);
 
                 // Every category row shows the same label and icon, whatever the item holds.
                 giftCardViewHolder.label.setText("Gift Cards");

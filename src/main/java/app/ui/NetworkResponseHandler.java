@@ -23,10 +23,10 @@ public final class NetworkResponseHandler implements Response.Listener, Response
     public final void onErrorResponse(VolleyError volleyError) {
         switch (index) {
             case 1:
-                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), 0).show();
+                Toast.makeText(screen.context, String.valueOf(volleyError.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(screen.context, "No Internet Connection", 0).show();
+                Toast.makeText(screen.context, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 screen.loadDialog.dismiss();
                 return;
         }

@@ -29,7 +29,7 @@ public final class PasswordChangeHandler implements Response.Listener, Response.
             context.startActivity(new Intent(context.getApplicationContext(), PasswordChange.class));
         } else {
             Context context2 = this.changePasswordScreen;
-            Toast.makeText(context2, "Incorrect Password", 1).show();
+            Toast.makeText(context2, "Incorrect Password", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -37,6 +37,6 @@ public final class PasswordChangeHandler implements Response.Listener, Response.
     public final void onErrorResponse(VolleyError ex) {
         this.progressDialog.dismiss();
         String string = String.valueOf(ex.getMessage());
-        Toast.makeText(this.changePasswordScreen, string, 0).show();
+        Toast.makeText(this.changePasswordScreen, string, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.vellenor.miles.helper;
 
 import java.util.Date;
@@ -39,11 +41,11 @@ public final class QuizTimeResponse implements Response.Listener, Response.Error
         }
         String lastDate = fragment.quizDate;
         if (lastDate == null) {
-            fragment.timeButton.setVisibility(0);
+            fragment.timeButton.setVisibility(View.VISIBLE);
             return;
         }
         if (!lastDate.equals(fragment.bonusDate)) {
-            fragment.timeButton.setVisibility(0);
+            fragment.timeButton.setVisibility(View.VISIBLE);
             long time = new Date().getTime();
             Date date = fragment.today;
             if (time - date.getTime() > 180000) {
@@ -53,7 +55,7 @@ public final class QuizTimeResponse implements Response.Listener, Response.Error
             }
             return;
         }
-        fragment.timeButton.setVisibility(0);
+        fragment.timeButton.setVisibility(View.VISIBLE);
         fragment.timeButton.setEnabled(false);
     }
 }

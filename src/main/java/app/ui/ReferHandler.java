@@ -59,12 +59,12 @@ public final class ReferHandler implements Response.Listener, Response.ErrorList
             case 0:
                 VolleyError volleyError = error;
                 String message = String.valueOf(volleyError.getMessage());
-                Toast.makeText(this.refer, message, 0).show();
+                Toast.makeText(this.refer, message, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 VolleyError volleyError2 = error;
                 String message2 = String.valueOf(volleyError2.getMessage());
-                Toast.makeText(this.refer, message2, 0).show();
+                Toast.makeText(this.refer, message2, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -40,16 +41,16 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
-        int level = 8;
-        int coinsInt = 1;
+    public final void onResponse(Object value) {
+        int panelVisibility = View.GONE;
+        int datesFound = 1;
 
 
 
             switch (this.kind) {
                 case 0:
                     Address address = (Address) this.target;
-                    String result = (String) watchTowerRng;
+                    String result = (String) value;
                     if (result.equals("success")) {
                         address.startActivity(new Intent(address.getApplicationContext(), VerifyAddress.class));
                         return;
@@ -59,7 +60,7 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                 case 2:
                 default:
                     HomeFragment homeFragment = (HomeFragment) this.target;
-                    String homeResponse = (String) watchTowerRng;
+                    String homeResponse = (String) value;
                     try {
                         JSONArray homeItems = new JSONObject(homeResponse).getJSONArray(helper.arrayKey);
                         JSONObject homeItem = homeItems.getJSONObject(0);
@@ -125,14 +126,14 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                     return;
                 case 3:
                     HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
-                    String dailyResponse = (String) watchTowerRng;
-                    homeFragment2.gender = null;
-                    homeFragment2.displayName = null;
+                    String dailyResponse = (String) value;
+                    homeFragment2.bonusDate = null;
+                    homeFragment2.quizDate = null;
                     try {
                         JSONArray dailyItems = new JSONObject(dailyResponse).getJSONArray(helper.arrayKey);
                         JSONObject dailyItem = dailyItems.getJSONObject(0);
-                        homeFragment2.gender = dailyItem.getString("bonusDate");
-                        homeFragment2.displayName = dailyItem.getString("quizDate");
+                        homeFragment2.bonusDate = dailyItem.getString("bonusDate");
+                        homeFragment2.quizDate = dailyItem.getString("quizDate");
 
                         UserSession userSession = homeFragment2.user;
                         Objects.requireNonNull(userSession);
@@ -141,17 +142,17 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String bonusDate = homeFragment2.gender;
-                    if (bonusDate == null || homeFragment2.displayName == null) {
-                        coinsInt = 0;
+                    String bonusDate = homeFragment2.bonusDate;
+                    if (bonusDate == null || homeFragment2.quizDate == null) {
+                        datesFound = 0;
                     } else {
                         if (bonusDate.equals(homeFragment2.today)) {
                             homeFragment2.binding.bonusButton.setBackgroundResource(R.drawable.claimed_btn);
-                            homeFragment2.binding.bonusButton.setTextColor(-16777216);
+                            homeFragment2.binding.bonusButton.setTextColor(Color.BLACK);
                             homeFragment2.binding.bonusButton.setClickable(false);
                         }
-                        if (homeFragment2.displayName.equals(homeFragment2.today)) {
-                            homeFragment2.binding.quizButton.setTextColor(-16777216);
+                        if (homeFragment2.quizDate.equals(homeFragment2.today)) {
+                            homeFragment2.binding.quizButton.setTextColor(Color.BLACK);
                             homeFragment2.binding.quizButton.setBackgroundResource(R.drawable.claimed_btn);
                             homeFragment2.binding.quizButton.setEnabled(false);
                         }
@@ -176,30 +177,30 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                             homeFragment2.binding.levelProgress.setProgress(homeFragment2.user.coins);
                         }
                     }
-                    if (coinsInt != 0) {
+                    if (datesFound != 0) {
                         homeFragment2.binding.bonusButton.setVisibility(View.VISIBLE);
                         homeFragment2.binding.quizButton.setVisibility(View.VISIBLE);
-                        level = View.VISIBLE;
+                        panelVisibility = View.VISIBLE;
                     } else {
                         Toast.makeText(homeFragment2.j(), "Something went wrong", Toast.LENGTH_SHORT).show();
                         homeFragment2.binding.quizButton.setVisibility(View.INVISIBLE);
                         homeFragment2.binding.bonusButton.setVisibility(View.INVISIBLE);
                     }
-                    homeFragment2.binding.levelPanel.setVisibility(level);
+                    homeFragment2.binding.levelPanel.setVisibility(panelVisibility);
                     return;
                 case 4:
                     VerifyAddress verifyAddress = (VerifyAddress) this.target;
-                    String addressResponse = (String) watchTowerRng;
+                    String addressResponse = (String) value;
                     try {
                         JSONArray addressItems = new JSONObject(addressResponse).getJSONArray(helper.arrayKey);
                         JSONObject addressItem = addressItems.getJSONObject(0);
-                        UserSession country = verifyAddress.session;
-                        country.country = addressItem.optString("village", "na");
+                        UserSession session = verifyAddress.session;
+                        session.area = addressItem.optString("village", "na");
                         verifyAddress.addressCode = addressItem.optString("code", "na");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if (verifyAddress.addressCode.equals("na") || verifyAddress.session.country.equals("na")) {
+                    if (verifyAddress.addressCode.equals("na") || verifyAddress.session.area.equals("na")) {
                         Toast.makeText(verifyAddress, "Something went wrong...", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (verifyAddress.addressCode.equals("")) {
@@ -207,7 +208,7 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                         Toast.makeText(verifyAddress, "A Verification Letter is Sent", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        verifyAddress.helpText.setText(verifyAddress.addressCode + ":" + verifyAddress.session.country);
+                        verifyAddress.helpText.setText(verifyAddress.addressCode + ":" + verifyAddress.session.area);
                         return;
                     }
             }

@@ -51,7 +51,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 bonus.lastBonusDate = bonus.todayDate;
                 bonus.claimButton.setEnabled(false);
                 bonus.claimButton.setText("Claimed");
-                String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userName2);
+                String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userEmail);
                 app.queue.RequestQueueHolder.getInstance(bonus.K()).add(new StringRequest(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
                 break;
             }
@@ -159,7 +159,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 com.vellenor.miles.VerifyAddress verify = (com.vellenor.miles.VerifyAddress) target;
                 if (verify.codeInput.getText().toString().trim().equals(verify.addressCode)) {
                     app.queue.RequestQueueHolder.getInstance(verify).add(new app.ui.ParamsRequest(verify, "https://app-server.example/verifyAddress.php",
-                            new app.ui.ResponseDispatcher(4, verify, verify.session.country), new app.queue.RequestErrorListener(10), 9));
+                            new app.ui.ResponseDispatcher(4, verify, verify.session.area), new app.queue.RequestErrorListener(10), 9));
                 } else {
                     Toast.makeText(verify, "Wrong code", Toast.LENGTH_SHORT).show();
                 }

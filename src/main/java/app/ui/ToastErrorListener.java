@@ -15,15 +15,15 @@ public final class ToastErrorListener implements Response.ErrorListener, Respons
     }
 
     @Override
-    public final void onResponse(Object watchTowerRng) {
-        String str = (String) watchTowerRng;
+    public final void onResponse(Object value) {
+        String str = (String) value;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 0:
-                Toast.makeText(this.user.context, String.valueOf(error.getMessage()), 0).show();
+                Toast.makeText(this.user.context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -15,15 +15,15 @@ import java.security.SecureRandom;
 public final class UserSession extends MyInfo {
     public String displayName;
     public String email;
-    public String avatarCode;
-    public String userName2;
-    public String rank;
-    public String region;
-    public String country;
+    public String password;
+    public String userEmail;
+    public String address;
+    public String pin;
+    public String area;
     public int level;
     public int coins;
     public String sessionToken;
-    public String locale;
+    public String state;
     public ProgressDialog progressDialog;
     public final Context context;
     public final SharedPreferences prefs;
@@ -33,10 +33,10 @@ public final class UserSession extends MyInfo {
     public int tickets;
     public double balance;
     public String profileId;
-    public String secret;
+    public String country;
     public String token;
     public boolean verified;
-    public String lastSync;
+    public String referralCode;
     public ProgressDialog loadDialog;
     public static final int DEFAULT_FLAG = 0;
 
@@ -46,20 +46,20 @@ public final class UserSession extends MyInfo {
     }
 
     public final void sendCreditExpense(int c) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         int coins = c;
         StringRequest request = new ProfileUpdateRequest2(this, "https://app-server.example/creditExp.php", new ErrorToastListener(this, 0), new ToastErrorListener(this, 0), String.valueOf(coins), DEFAULT_FLAG);
         RequestQueueHolder.getInstance(context).add(request);
     }
 
     public final void sendDebitExpense() {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         StringRequest request = new ParamRequest(this, "https://app-server.example/depitExp.php", new NetworkResponseHandler(this, 0), new ErrorToastListener2(this, 0), DEFAULT_FLAG);
         RequestQueueHolder.getInstance(context).add(request);
     }
 
     public final void debitBalance(double credit) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         double coins = credit;
         String serialKey;
         StringBuilder builder = new StringBuilder();
@@ -120,7 +120,7 @@ public final class UserSession extends MyInfo {
     }
 
     public final void loadLevel() {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         StringRequest levelRequestQuery = new ParamRequest(this, "https://app-server.example/level.php", new NoOpResponse(1), new ErrorToastListener(this, 1), 1);
         RequestQueueHolder.getInstance(context).add(levelRequestQuery);
     }
@@ -144,7 +144,7 @@ public final class UserSession extends MyInfo {
     }
 
     public final void buyAvatar(String string, final double balance) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         StringRequest avatarBuyStringRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/buyAvatar.php", new AvatarPurchaseListener(this, balance, string), new NoOpResponse(2), string, 2);
         RequestQueueHolder.getInstance(context).add(avatarBuyStringRequest);
     }
@@ -158,7 +158,7 @@ public final class UserSession extends MyInfo {
     }
 
     public final void updateAvatar(final int str, String i, String str2) {
-        userName2 = getPref("name");
+        userEmail = getPref("name");
         StringRequest avatarUpdateRequest = new ProfileUpdateRequest2(this, "https://app-server.example/avatar/avatarUpdate.php", new AvatarUpdateListener(this, str2, str), new NoOpListener(), i, 1);
         RequestQueueHolder.getInstance(context).add(avatarUpdateRequest);
     }

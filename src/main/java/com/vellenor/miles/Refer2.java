@@ -20,11 +20,11 @@ public class Refer2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer2);
 userSession = new UserSession(this);
-userSession.lastSync = userSession.getPref("refcode");
+userSession.referralCode = userSession.getPref("refcode");
 referralCodeView = findViewById(R.id.refcod);
 copyButton = findViewById(R.id.copyIcon);
 
-referralCodeView.setText(userSession.lastSync);
+referralCodeView.setText(userSession.referralCode);
        copyButton.setOnClickListener(new ScreenClickListener(this, 21));
     }
     @Override
