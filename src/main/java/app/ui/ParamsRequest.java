@@ -36,7 +36,7 @@ HashMap parameters = new HashMap();
             case 1: {
 HashMap parameters = new HashMap();
                 // Setting the current user name to the volley parameters map
-                parameters.put(helper.email, ((DeleteAccount)item).userSession.userName2);
+                parameters.put(helper.email, ((DeleteAccount)item).session.userName2);
                 return parameters;
             }
             case 2: {
@@ -46,8 +46,8 @@ HashMap parameters = new HashMap();
             case 3: {
                 HashMap<String, String> hashMap = new HashMap();
                 LoginActivity loginActivity = (LoginActivity) item;
-                hashMap.put(helper.email, loginActivity.userSession.userName2);
-                hashMap.put(helper.userPassword, loginActivity.userSession.avatarCode);
+                hashMap.put(helper.email, loginActivity.session.userName2);
+                hashMap.put(helper.userPassword, loginActivity.session.avatarCode);
                 hashMap.put(helper.timestampKey, loginActivity.timestamp);
                 hashMap.put(helper.transactionNo, loginActivity.transactionNo);
                 return hashMap;

@@ -26,7 +26,6 @@ public class DeleteAccount extends n_2 {
     public Button deleteButton;
     public EditText passwordInput;
     public UserSession session;
-    public UserSession userSession;
     public SharedPreferences preferences;
 
     @Override
@@ -35,10 +34,8 @@ public class DeleteAccount extends n_2 {
         setContentView(R.layout.activity_delete_account);
         connectionChecker = new ConnectivityChecker(getApplicationContext(), 3);
         preferences = getSharedPreferences("miles", 0);
-        // session and userSession are one session under the two names its requests read.
         session = new UserSession(this);
         session.userName2 = session.getPref("name");
-        userSession = session;
 
         verifyDialog = new Dialog(this);
         verifyDialog.setContentView(R.layout.delete_account_verify);

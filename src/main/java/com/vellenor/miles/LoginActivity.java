@@ -24,9 +24,7 @@ public class LoginActivity extends n_2 {
     public EditText passwordInput;
     public Button loginButton;
     public TextView signUpLink;
-    // One session under the two names its readers use.
     public UserSession session;
-    public UserSession userSession;
     public String timestamp;
     public String transactionNo;
 
@@ -39,7 +37,6 @@ public class LoginActivity extends n_2 {
         loginButton = findViewById(R.id.login_btn);
         signUpLink = findViewById(R.id.go_sign_up);
         session = new UserSession(this);
-        userSession = session;
 
         loginButton.setOnClickListener(v -> logIn());
         signUpLink.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), Login.class)));
@@ -47,8 +44,8 @@ public class LoginActivity extends n_2 {
 
     /** Sends the typed e-mail and password (ParamsRequest case 3); LoginHandler takes the answer. */
     public void logIn() {
-        userSession.userName2 = emailInput.getText().toString().trim();
-        userSession.avatarCode = passwordInput.getText().toString().trim();
+        session.userName2 = emailInput.getText().toString().trim();
+        session.avatarCode = passwordInput.getText().toString().trim();
         int length = new Random().nextInt(10) + 5;
         char[] chars = ("abcdefghijklmnopqrstuvwxyz" + "abcdefghijklmnopqrstuvwxyz".toUpperCase() + "0123456789").toCharArray();
         StringBuilder code = new StringBuilder();
