@@ -68,8 +68,8 @@ public final class ResponseDispatcher implements p2.o_2, p2.n_2, r8.k_2 {
                         ((ImageQuiz) obj1).answer = jSONObject.getString("answer");
                         ((ImageQuiz) obj1).reward = jSONObject.getDouble("reward");
                         com.bumptech.glide.b_2.c((ImageQuiz) obj1).c((ImageQuiz) obj1).l(((String) obj2) + ((ImageQuiz) obj1).question).x(((ImageQuiz) obj1).questionImage);
-                        ((ImageQuiz) obj1).option1Button.setText(((ImageQuiz) obj1).option1);
-                        ((ImageQuiz) obj1).option2Button.setText(((ImageQuiz) obj1).option2);
+                        ((ImageQuiz) obj1).option1View.setText(((ImageQuiz) obj1).option1);
+                        ((ImageQuiz) obj1).option2View.setText(((ImageQuiz) obj1).option2);
                         ((ImageQuiz) obj1).loadingView.hide();
                     }
                     return;

@@ -1,6 +1,7 @@
 package com.vellenor.miles;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -33,9 +34,7 @@ import f.n_2;
 public class ImageQuiz extends n_2 {
     public final String quizKey = "task";
     public ImageView questionImage;
-    // One view each under the two names the listeners use.
-    public Button option1Button, option2Button;
-    public TextView option1View, option2View;
+    public Button option1View, option2View;
     public TextView hintView;
     public ContentLoadingProgressBar loadingView;
     public Button closeButton, noExitButton;
@@ -54,8 +53,8 @@ public class ImageQuiz extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_quiz);
         questionImage = findViewById(R.id.imageQuizImage);
-        option1View = option1Button = findViewById(R.id.imageQuizOption1);
-        option2View = option2Button = findViewById(R.id.imageQuizOption2);
+        option1View = findViewById(R.id.imageQuizOption1);
+        option2View = findViewById(R.id.imageQuizOption2);
         hintView = findViewById(R.id.imageQuizHint);
         loadingView = findViewById(R.id.imageQuizLoader);
         userSession = new UserSession(this);
@@ -63,7 +62,7 @@ public class ImageQuiz extends n_2 {
         adLoader = new AdManager(getApplicationContext());
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit_pop_up);
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         closeButton = exitDialog.findViewById(R.id.closeBtn);
         noExitButton = exitDialog.findViewById(R.id.noExit);
         todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
@@ -75,8 +74,8 @@ public class ImageQuiz extends n_2 {
                 error -> loadingView.hide(), 2);
         RequestQueueHolder.getInstance(this).add(request);
 
-        option1Button.setOnClickListener(new ImageQuizClickListener(this, 0));
-        option2Button.setOnClickListener(new ImageQuizClickListener(this, 1));
+        option1View.setOnClickListener(new ImageQuizClickListener(this, 0));
+        option2View.setOnClickListener(new ImageQuizClickListener(this, 1));
         noExitButton.setOnClickListener(new ImageQuizClickListener(this, 2));
         closeButton.setOnClickListener(new ImageQuizClickListener(this, 3));
         hintView.setOnClickListener(new ImageQuizClickListener(this, 4));
