@@ -22,12 +22,12 @@ public final class QuizClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(index) {
         	case 0 :
-        		quiz.checkAnswer(quiz, quiz.option4View, quiz.option2View);
+        		quiz.checkAnswer(quiz, quiz.option1View, quiz.option2View);
     			quiz.finishQuiz();
     			break;
     		
     		case 1 :
-    			quiz.checkAnswer(quiz, quiz.option2View, quiz.option4View);
+    			quiz.checkAnswer(quiz, quiz.option2View, quiz.option1View);
     			quiz.finishQuiz();
     			break;
     	

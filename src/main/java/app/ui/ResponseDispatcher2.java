@@ -35,14 +35,14 @@ public final class ResponseDispatcher2 implements o_2, k_2 {
                     for (int i = 0; jsonArray.length() > i; i++) {
                         JSONObject jSONObject = jsonArray.getJSONObject(i);
                         ((Quiz) obj).currentQuestion = jSONObject.getString(Quiz.questionText);
-                        ((Quiz) obj).unusedTextS = jSONObject.getString(Quiz.option1Text);
-                        ((Quiz) obj).unusedTextT = jSONObject.getString(Quiz.option2Text);
+                        ((Quiz) obj).option1 = jSONObject.getString(Quiz.option1Text);
+                        ((Quiz) obj).option2 = jSONObject.getString(Quiz.option2Text);
                         ((Quiz) obj).correctAnswer = jSONObject.getString(Quiz.answerText);
                         double reward = jSONObject.getDouble(Quiz.rewardText);
                         ((Quiz) obj).rewardAmount = reward;
                         ((Quiz) obj).questionView.setText(((Quiz) obj).currentQuestion);
-                        ((Quiz) obj).option4View.setText(((Quiz) obj).unusedTextS);
-                        ((Quiz) obj).option2View.setText(((Quiz) obj).unusedTextT);
+                        ((Quiz) obj).option1View.setText(((Quiz) obj).option1);
+                        ((Quiz) obj).option2View.setText(((Quiz) obj).option2);
                     }
                     ((Quiz) obj).userSession.dismissProgress();
                     return;

@@ -36,7 +36,7 @@ import java.util.Locale;
 import java.util.Timer;
 
 public class Quiz extends BaseActivity {
-public TextView questionView,option4View,option2View,hintView;
+public TextView questionView,option1View,option2View,hintView;
 public Button closeButton,noExitButton;
 public Dialog exitDialog;
 public String correctAnswer;
@@ -75,14 +75,14 @@ public static final String option2Text = new String(Base64.decode(op2(), Base64.
 public static final String answerText = new String(Base64.decode(ansr(), Base64.DEFAULT));
 public static final String rewardText = new String(Base64.decode(rwd(), Base64.DEFAULT));
 public double rewardAmount;
-public String unusedTextS,unusedTextT,currentQuestion;
+public String option1,option2,currentQuestion;
 
     @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_quiz);
       questionView = findViewById(R.id.Questch);
-      option4View = findViewById(R.id.opt4);
+      option1View = findViewById(R.id.opt4);
       option2View = findViewById(R.id.Option2);
       hintView = findViewById(R.id.hint);
     userSession = new UserSession(this);
@@ -104,7 +104,7 @@ userSession.getPref("name");
     todayDate = dateFormat.format(date);
     userSession.showProgress(this);
     adLoader.fetchAdConfig(hintView);
-    option4View.setOnClickListener(new QuizClickListener(this,0));
+    option1View.setOnClickListener(new QuizClickListener(this,0));
     option2View.setOnClickListener(new QuizClickListener(this,1));
     hintView.setOnClickListener(new QuizClickListener(this,2));
     closeButton.setOnClickListener(new QuizClickListener(this,3));

@@ -72,7 +72,7 @@ public class DailyQuizTest {
         quiz.hintView.performClick();
         assertEquals(q.get("answer"), quiz.hintView.getText().toString());
 
-        TextView right = option(true, (String) q.get("answer"), quiz.option4View, quiz.option2View);
+        TextView right = option(true, (String) q.get("answer"), quiz.option1View, quiz.option2View);
         right.performClick();
         Loop.settle();
         assertEquals(40.25 + ((Number) q.get("reward")).doubleValue(), Screens.num(RAVI, "balance"), 1e-9);
@@ -87,7 +87,7 @@ public class DailyQuizTest {
     public void wrongAnswerPaysNothingAndTheCardClosesForTheDay() {
         Sounds sounds = new Sounds();
         Quiz quiz = start().get();
-        TextView wrong = option(false, quiz.correctAnswer, quiz.option4View, quiz.option2View);
+        TextView wrong = option(false, quiz.correctAnswer, quiz.option1View, quiz.option2View);
         wrong.performClick();
         Loop.settle();
         assertEquals(40.25, Screens.num(RAVI, "balance"), 1e-9);

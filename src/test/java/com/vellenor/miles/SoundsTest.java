@@ -22,8 +22,8 @@ public class SoundsTest {
     private static void answer(boolean right) {
         Quiz quiz = Robolectric.buildActivity(Quiz.class).setup().get();
         Loop.settle();
-        boolean first = quiz.option4View.getText().toString().equals(quiz.correctAnswer);
-        (first == right ? quiz.option4View : quiz.option2View).performClick();
+        boolean first = quiz.option1View.getText().toString().equals(quiz.correctAnswer);
+        (first == right ? quiz.option1View : quiz.option2View).performClick();
     }
 
     @Test
