@@ -29,7 +29,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                         int attempts = unscramble.attemptsLeft - 1;
                         unscramble.attemptsLeft = attempts;
                         unscramble.attemptsView.setText("Attempts : " + String.valueOf(attempts) + "/3");
-                        unscramble.adLoader.playWrongSound();
+                        unscramble.soundPlayer.playWrongSound();
                         Toast.makeText(unscramble, "wrong answer", 0).show();
                         if (unscramble.attemptsLeft == 0) {
                             unscramble.submitButton.setEnabled(false);
@@ -42,7 +42,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        unscramble.adLoader.playCorrectSound();
+                        unscramble.soundPlayer.playCorrectSound();
                         Toast.makeText(unscramble, "Correct answer", 0).show();
                         UserSession rewardSession = unscramble.storage;
                         double reward = unscramble.reward;

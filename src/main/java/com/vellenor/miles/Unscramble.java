@@ -48,7 +48,7 @@ public class Unscramble extends n_2 {
     public AdView bannerAd;
     public double reward;
     public Dialog exitDialog;
-    public ResponseDispatcher adLoader;
+    public ResponseDispatcher soundPlayer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class Unscramble extends n_2 {
 
         storage = new UserSession(this);
         exitDialog = new Dialog(this);
-        adLoader = new ResponseDispatcher(getApplicationContext(), 3);
+        soundPlayer = new ResponseDispatcher(getApplicationContext(), 3);
 
 
         adHelper = new AdManager(getApplicationContext());
