@@ -323,7 +323,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
                     final Refer refer = (Refer)this.target;
                     StringBuilder sb = new StringBuilder();
                     sb.append(Refer.referTextKey);
-                    sb.append(refer.unusedStringN);
+                    sb.append(refer.friendCode);
                     String string2 = sb.toString();
 
                     // The same ReferHandler kind is passed as both the success and the error

@@ -30,12 +30,12 @@ public final class ReferHandler implements o_2, n_2 {
                 Refer rf = this.refer;
                 rf.getClass();
                 try {
-                    rf.rewardAmount = new JSONObject(reward).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
+                    rf.friendBalance = new JSONObject(reward).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
-                rf.unusedStringO = String.valueOf(rf.rewardAmount += 0.2d);
+                rf.friendBalanceText = String.valueOf(rf.friendBalance += 0.2d);
                 ReferRequest request = new ReferRequest(rf, Refer.referCodeKey, new ReferHandler(rf, 0), new ReferHandler(rf, 0), 0);
                 k6.b_2.e(rf).a(request);
                 return;

@@ -21,18 +21,18 @@ public final class ReferRequest extends q2.i_2 {
         switch (this.mode) {
             case 0:
                 HashMap reward = new HashMap();
-                reward.put(helper.codeKey, this.refer.unusedStringN);
-                reward.put(helper.zrsKey, this.refer.unusedStringO);
+                reward.put(helper.codeKey, this.refer.friendCode);
+                reward.put(helper.zrsKey, this.refer.friendBalanceText);
                 return reward;
             case 1:
                 HashMap reward2 = new HashMap();
-                reward2.put(helper.codeKey, this.refer.unusedStringN);
+                reward2.put(helper.codeKey, this.refer.friendCode);
                 return reward2;
             default:
                 HashMap params = new HashMap();
                 params.put(helper.email, this.refer.userSession.userName2);
                 params.put(helper.codeKey, this.refer.referralCode);
-                params.put(Refer.referRewardKey, this.refer.unusedStringN);
+                params.put(Refer.referRewardKey, this.refer.friendCode);
                 return params;
         }
     }

@@ -136,7 +136,7 @@ public final class b3_2 implements View.OnClickListener {
                 // Refer: the friend's code typed is sent; the answer "Code Applied" (DispatchTask 25)
                 // rewards the friend and makes the user's own code, an error is told (Dispatcher).
                 com.vellenor.miles.Refer refer = (com.vellenor.miles.Refer) target;
-                refer.unusedStringN = refer.codeInput.getText().toString().trim();
+                refer.friendCode = refer.codeInput.getText().toString().trim();
                 app.ui.ReferRequest referRequest = new app.ui.ReferRequest(refer, com.vellenor.miles.Refer.referUrlKey,
                         new app.net.DispatchTask(refer, 25), new app.dispatch.Dispatcher(refer, 20), 1);
                 app.queue.RequestQueueHolder.getInstance(refer).add(referRequest);

@@ -21,7 +21,7 @@ import java.util.Random;
 
 public class Refer extends BaseActivity {
 public UserSession userSession;
-public String referralCode,unusedStringO,unusedStringN;
+public String referralCode,friendBalanceText,friendCode;
 public Button submitButton;
 public EditText codeInput;
 static {
@@ -42,7 +42,7 @@ public static final String referTextKey;
 public static final String referCodeKey;
 public static final String referFetchUrl;
 public static final String referRewardKey;
-public double rewardAmount;
+public double friendBalance;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
