@@ -51,7 +51,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 checker2.getClass();
                 if (z2.p_2.a(applicationContext2)) {
                     this.events.soundPlayer.playCoinSound();
-                    this.events.lotteryView.setVisibility(View.GONE);
+                    this.events.prizeLayout.setVisibility(View.GONE);
                     int parseInt = Integer.parseInt(this.events.prizeView.getText().toString().replaceAll("[^0-9]", ""));
                     this.events.userSession.depositBalance(parseInt);
                     this.events.userSession.setFlag("isLotteryCredited");

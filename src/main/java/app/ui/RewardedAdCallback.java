@@ -37,7 +37,7 @@ public final class RewardedAdCallback extends AdLoadListener {
         events.rewardedAd = rewardedAd;
 
         Log.d("ContentValues", "Ad was loaded.");
-        events.adLoadingView.setVisibility(View.VISIBLE);
+        events.adReadyView.setVisibility(View.VISIBLE);
 
         events.rewardedAd.c.y = new FullScreenAdCallback(this, 1);
 

@@ -30,7 +30,7 @@ public final class TokenResponseListener implements SuccessCallback {
                 events_local.noTokenView.setVisibility(View.GONE);
                 events_local.watchAdButton.setVisibility(View.GONE);
                 events_local.tokenNumberView.setVisibility(View.VISIBLE);
-                events_local.adLoadingView.setVisibility(View.GONE);
+                events_local.adReadyView.setVisibility(View.GONE);
                 break;
             default:
                 Events events_local2 = events;

@@ -45,13 +45,13 @@ public class Events extends BaseActivity {
     public LinearLayout noTokenView;
     public TextView tokenNumberView;
     public Button watchAdButton;
-    public TextView adLoadingView;
+    public TextView adReadyView;
     public TextView eventInfoView;
     public TextView statusView;
     public TextView resultMessageView;
     public TextView firstWinnerView;
     public TextView secondWinnerView;
-    public LinearLayout lotteryView;
+    public LinearLayout prizeLayout;
     public TextView prizeView;
     public Button claimButton;
 
@@ -70,13 +70,13 @@ public class Events extends BaseActivity {
         noTokenView = findViewById(R.id.evNoToken);
         tokenNumberView = findViewById(R.id.evToken);
         watchAdButton = findViewById(R.id.evWatchAd);
-        adLoadingView = findViewById(R.id.evAdReady);
+        adReadyView = findViewById(R.id.evAdReady);
         eventInfoView = findViewById(R.id.evInfo);
         statusView = findViewById(R.id.evStatus);
         resultMessageView = findViewById(R.id.evResultMessage);
         firstWinnerView = findViewById(R.id.evFirstWinner);
         secondWinnerView = findViewById(R.id.evSecondWinner);
-        lotteryView = findViewById(R.id.evPrizeLayout);
+        prizeLayout = findViewById(R.id.evPrizeLayout);
         prizeView = findViewById(R.id.evPrize);
         claimButton = findViewById(R.id.evClaim);
         findViewById(R.id.evBack).setOnClickListener(new EventsClickListener(this, 0));

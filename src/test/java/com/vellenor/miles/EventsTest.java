@@ -85,7 +85,7 @@ public class EventsTest {
     public void withoutTicketsAWatchedAdGivesAToken() {
         StandIn.user(ASHA).put("tickets", 0);
         Events events = open(ASHA, 10);
-        assertEquals(View.VISIBLE, events.adLoadingView.getVisibility());
+        assertEquals(View.VISIBLE, events.adReadyView.getVisibility());
         events.watchAdButton.performClick();
         Loop.settle();
         assertFalse(token(ASHA).equals("0"));
