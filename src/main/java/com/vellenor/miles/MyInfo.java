@@ -35,7 +35,7 @@ public class MyInfo extends AppCompatActivity {
     public TextView profileEmail;
     public void checkButton(View v) {
         Activity activity = (Activity) userSession.context;
-        RadioButton radioButton = (RadioButton) activity.findViewById(((RadioGroup) activity.findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
+        RadioButton radioButton = activity.findViewById(((RadioGroup) activity.findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
         String selectedGender = radioButton.getText().toString();
 
         userSession.prefs.edit().putString("gender", gender = selectedGender).apply();

@@ -30,7 +30,7 @@ public class MyOrders extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_orders);
 
-        orderRecycler = (RecyclerView) findViewById(R.id.orderRecycler);
+        orderRecycler = findViewById(R.id.orderRecycler);
         orderRecycler.setHasFixedSize(true);
         orderRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         userSession = new UserSession(MyOrders.this);

@@ -30,7 +30,7 @@ public class OnBoarding extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_boarding);
-        nextButton = (Button) findViewById(R.id.next_btn_onboarding);
+        nextButton = findViewById(R.id.next_btn_onboarding);
         indicatorsLayout = findViewById(R.id.indicators_layout);
 
         List<OnboardingItem> onboardingItems = new ArrayList<OnboardingItem>();

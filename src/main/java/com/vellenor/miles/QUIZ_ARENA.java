@@ -16,18 +16,18 @@ import java.util.ArrayList;
 
 public class QUIZ_ARENA extends BaseActivity {
     public GridLayout quizGrid;
-    public ArrayList categories;
+    public ArrayList<TokenHolder> categories;
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_quiz_arena);
     quizGrid = findViewById(R.id.quiz_grid);
-categories=new ArrayList();
+categories=new ArrayList<>();
 
 categories.add(new TokenHolder("FLAGS"));
 categories.add(new TokenHolder("LOGOS"));
 
-for(TokenHolder category : (ArrayList<TokenHolder>) categories) {
+for(TokenHolder category : categories) {
     ConstraintLayout itemLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.quiz_category_item,null);
     TextView categoryName = itemLayout.findViewById(R.id.categoryName);
     ImageView categoryImageView = itemLayout.findViewById(R.id.quiz_category_image);

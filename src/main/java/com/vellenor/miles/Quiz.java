@@ -145,7 +145,7 @@ userSession.getPref("name");
     public void finishQuiz(){
         answerSubmitted = true;
         prefs.edit().putBoolean("Qans",answerSubmitted).apply();
-        prefs.edit().putString("qdt",(String) todayDate).apply();
+        prefs.edit().putString("qdt",todayDate).apply();
         endTimer =new Timer();
         endTimer.schedule(new QuizEndTask(this,1),1000);
     }

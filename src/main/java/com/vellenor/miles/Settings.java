@@ -25,11 +25,11 @@ public class Settings extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        referView=(TextView) findViewById(R.id.refer);
-        infoView=(TextView) findViewById(R.id.inf);
-        themeView=(TextView) findViewById(R.id.thm);
-        updateInfoView=(TextView) findViewById(R.id.updateInfo);
-        termsView=(TextView) findViewById(R.id.terms);
+        referView=findViewById(R.id.refer);
+        infoView=findViewById(R.id.inf);
+        themeView=findViewById(R.id.thm);
+        updateInfoView=findViewById(R.id.updateInfo);
+        termsView=findViewById(R.id.terms);
 
         // Mode 0 is MODE_PRIVATE; a missing "refcode" entry gives an empty string, never null.
         SharedPreferences authentication = getSharedPreferences("miles", 0);

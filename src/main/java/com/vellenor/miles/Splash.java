@@ -25,7 +25,7 @@ public class Splash extends n_2 {
         setContentView(R.layout.activity_splash);
         session= new UserSession(this);
 
-        appNameView=(TextView) findViewById(R.id.app_name);
+        appNameView=findViewById(R.id.app_name);
 
         // Built on the thread running onCreate, so both delayed posts run on that thread.
         final Handler handler = new Handler();

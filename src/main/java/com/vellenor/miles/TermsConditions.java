@@ -14,8 +14,8 @@ public class TermsConditions extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_conditions);
 
-        termsView=(TextView) findViewById(R.id.terms);
-        conditionsView=(TextView)findViewById(R.id.conditions);
+        termsView=findViewById(R.id.terms);
+        conditionsView=findViewById(R.id.conditions);
 
         // Set on the Paint, the underline covers the whole text and stays when the text changes.
         termsView.getPaint().setUnderlineText(true);

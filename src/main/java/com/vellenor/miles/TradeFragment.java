@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.ui.UserSession;
 import app.ui.CategoryItem;
@@ -53,10 +52,9 @@ public class TradeFragment extends r_2 {
     @Override
     public final View u(LayoutInflater inflater, ViewGroup container) {
         View tradeView= inflater.inflate(R.layout.fragment_trade,container,false);
-        SpinKitView tradeSpin=(SpinKitView) tradeView.findViewById(R.id.trade_spin);
-        zrText=(TextView) tradeView.findViewById(R.id.zr);
-        productRecycler =(RecyclerView) tradeView.findViewById(R.id.productRecycler);
-        categoriesRecycler =(RecyclerView) tradeView.findViewById(R.id.categoriesRecycler);
+        zrText=tradeView.findViewById(R.id.zr);
+        productRecycler = tradeView.findViewById(R.id.productRecycler);
+        categoriesRecycler = tradeView.findViewById(R.id.categoriesRecycler);
 
 
         session= new UserSession(K());

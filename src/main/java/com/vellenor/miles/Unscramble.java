@@ -54,13 +54,13 @@ public class Unscramble extends n_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unscramble);
-        submitButton = (Button) findViewById(R.id.unscrambleBtn);
-        questionView = (TextView) findViewById(R.id.unscrambleQuestion);
-        hintView = (TextView) findViewById(R.id.unscrambleHint);
-        answerInput = (EditText) findViewById(R.id.unscrambleInput);
-        bannerAd = (AdView) findViewById(R.id.unscrambleBanner);
-        hintAdView = (TextView) findViewById(R.id.unscrambleHintAd);
-        attemptsView = (TextView) findViewById(R.id.unScrambleAttempts);
+        submitButton = findViewById(R.id.unscrambleBtn);
+        questionView = findViewById(R.id.unscrambleQuestion);
+        hintView = findViewById(R.id.unscrambleHint);
+        answerInput = findViewById(R.id.unscrambleInput);
+        bannerAd = findViewById(R.id.unscrambleBanner);
+        hintAdView = findViewById(R.id.unscrambleHintAd);
+        attemptsView = findViewById(R.id.unScrambleAttempts);
 
         // The month is a locale abbreviation, so a value written under one locale won't equal one
         // formatted under another.

@@ -32,9 +32,9 @@ public class VerifyAddress extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_address);
 
-        verifyBtn=(Button) findViewById(R.id.verifyAddressBtn);
-        codeInput=(EditText) findViewById(R.id.addressCode);
-        helpText=(TextView) findViewById(R.id.helpTxt1);
+        verifyBtn=findViewById(R.id.verifyAddressBtn);
+        codeInput=findViewById(R.id.addressCode);
+        helpText=findViewById(R.id.helpTxt1);
         session= new UserSession(this);
 
         // Read before building the URL below, which depends on it.

@@ -14,7 +14,7 @@ public class safehouse extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_safehouse);
 
-        Button saveBtn=(Button) findViewById(R.id.saveBtn);
+        Button saveBtn=findViewById(R.id.saveBtn);
         // Index 23 selects this screen's action in the shared listener; VerifyAddress uses 22.
         saveBtn.setOnClickListener(new b3_2(this,23));
     }
