@@ -71,11 +71,11 @@ public class TradeFragment extends r_2 {
         categoriesRecycler.setLayoutManager(linearcategoriesLayoutManager);
 
         // The category list starts with exactly one item.
-        ArrayList trades= new ArrayList();
-        trades.add(new CategoryItem());
+        ArrayList categories= new ArrayList();
+        categories.add(new CategoryItem());
 
-        MultiItemAdapter tradeAdapter= new MultiItemAdapter(trades);
-        categoriesRecycler.setAdapter(tradeAdapter);
+        MultiItemAdapter categoryAdapter= new MultiItemAdapter(categories);
+        categoriesRecycler.setAdapter(categoryAdapter);
 
         // Offline, the view is still returned and NoInternet is started instead of issuing the
         // request.
