@@ -33,7 +33,7 @@ public class DeleteAccount extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete_account);
         connectionChecker = new ConnectivityChecker(getApplicationContext(), 3);
-        preferences = getSharedPreferences("miles", 0);
+        preferences = getSharedPreferences("miles", MODE_PRIVATE);
         session = new UserSession(this);
         session.userName2 = session.getPref("name");
 

@@ -5,6 +5,7 @@ import update.Initializer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -96,7 +97,7 @@ public void onCreate(Bundle savedInstanceState) {
       AdView adViewQuiz = findViewById(R.id.adViewQuizBanner);
 adLoader.loadAd(adViewQuiz);
 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
-exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 prefs = this.getSharedPreferences("QuizCheck", Context.MODE_PRIVATE);
 userSession.getPref("name");
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());

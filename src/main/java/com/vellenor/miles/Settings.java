@@ -31,9 +31,9 @@ public class Settings extends n_2 {
         updateInfoView=findViewById(R.id.updateInfo);
         termsView=findViewById(R.id.terms);
 
-        // Mode 0 is MODE_PRIVATE; a missing "refcode" entry gives an empty string, never null.
-        SharedPreferences authentication = getSharedPreferences("miles", 0);
-        refCode = authentication.getString("refcode", "");
+        // A missing "refcode" entry gives an empty string, never null.
+        SharedPreferences preferences = getSharedPreferences("miles", MODE_PRIVATE);
+        refCode = preferences.getString("refcode", "");
 
         // The index picks which action the shared listener runs, so keep each index paired with
         // its view.
