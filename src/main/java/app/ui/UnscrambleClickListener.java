@@ -33,7 +33,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                         Toast.makeText(unscramble, "wrong answer", 0).show();
                         if (unscramble.attemptsLeft == 0) {
                             unscramble.submitButton.setEnabled(false);
-                            UserSession userSession = unscramble.storage;
+                            UserSession userSession = unscramble.userSession;
                             String date = unscramble.todayDate;
                             userSession.updateMissions("scrambled", date);
                             intent = new Intent(unscramble.getApplicationContext(), Missions.class);
@@ -44,11 +44,11 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                     } else {
                         unscramble.soundPlayer.playCorrectSound();
                         Toast.makeText(unscramble, "Correct answer", 0).show();
-                        UserSession rewardSession = unscramble.storage;
+                        UserSession rewardSession = unscramble.userSession;
                         double reward = unscramble.reward;
                         rewardSession.depositBalance(reward);
-                        unscramble.storage.sendCreditExpense(5);
-                        UserSession recordSession = unscramble.storage;
+                        unscramble.userSession.sendCreditExpense(5);
+                        UserSession recordSession = unscramble.userSession;
                         String solvedDate = unscramble.todayDate;
                         recordSession.updateMissions("unscrambled", solvedDate);
                         intent = new Intent(unscramble.getApplicationContext(), Missions.class);
@@ -59,7 +59,7 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                UserSession skipSession = unscramble.storage;
+                UserSession skipSession = unscramble.userSession;
                 String skipDate = unscramble.todayDate;
                 skipSession.updateMissions("scrambled", skipDate);
                 intent = new Intent(unscramble.getApplicationContext(), Missions.class);
@@ -69,8 +69,8 @@ public final class UnscrambleClickListener implements View.OnClickListener {
                 return;
             default:
                 // a loaded ad opens its own screen over this one
-                unscramble.openedOwnScreen = unscramble.adHelper.rewardedAd != null;
-                unscramble.adHelper.showRewardedAd(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
+                unscramble.openedOwnScreen = unscramble.adLoader.rewardedAd != null;
+                unscramble.adLoader.showRewardedAd(unscramble.hintAdView, unscramble.scrambledWord, unscramble.getParent());
                 return;
         }
         unscramble.solved = true;

@@ -43,8 +43,8 @@ public class Unscramble extends n_2 {
     /** Set when this screen itself opens one over it (NoInternet, the hint ad); that stop keeps the day open. */
     public boolean openedOwnScreen = false;
     public Button submitButton, closeBtn, noExitBtn;
-    public AdManager adHelper;
-    public UserSession storage;
+    public AdManager adLoader;
+    public UserSession userSession;
     public AdView bannerAd;
     public double reward;
     public Dialog exitDialog;
@@ -66,12 +66,12 @@ public class Unscramble extends n_2 {
         // formatted under another.
         todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
 
-        storage = new UserSession(this);
+        userSession = new UserSession(this);
         exitDialog = new Dialog(this);
         soundPlayer = new ResponseDispatcher(getApplicationContext(), 3);
 
 
-        adHelper = new AdManager(getApplicationContext());
+        adLoader = new AdManager(getApplicationContext());
 
         networkUtil = new ConnectivityChecker(getApplicationContext(), 3);
 
@@ -86,9 +86,9 @@ public class Unscramble extends n_2 {
                     new DispatchTask(this,26), new hh1(this,0), 8);
             RequestQueueHolder.getInstance(this).addToRequestQueue(unscrambleRequest);
 
-            adHelper.loadAd(bannerAd);
+            adLoader.loadAd(bannerAd);
 
-            adHelper.fetchAdConfig(hintAdView);
+            adLoader.fetchAdConfig(hintAdView);
 
         } else {
             openedOwnScreen = true;
@@ -118,7 +118,7 @@ public class Unscramble extends n_2 {
         // Leaving unsolved with the screen on records today's date under "scrambled" and opens
         // Missions; a screen this one opened itself (NoInternet, the hint ad) leaves the day open.
         if (!solved && !openedOwnScreen && isScreenOn) {
-            storage.updateMissions("scrambled", todayDate);
+            userSession.updateMissions("scrambled", todayDate);
             startActivity(new Intent(getApplicationContext(), Missions.class));
         }
         openedOwnScreen = false;
