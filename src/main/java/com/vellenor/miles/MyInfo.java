@@ -1,6 +1,5 @@
 package com.vellenor.miles;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,8 +33,7 @@ public class MyInfo extends AppCompatActivity {
     public Button countryButton;
     public TextView profileEmail;
     public void checkButton(View v) {
-        Activity activity = (Activity) userSession.context;
-        RadioButton radioButton = activity.findViewById(((RadioGroup) activity.findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
+        RadioButton radioButton = findViewById(((RadioGroup) findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
         String selectedGender = radioButton.getText().toString();
 
         userSession.prefs.edit().putString("gender", gender = selectedGender).apply();
@@ -68,7 +66,7 @@ public class MyInfo extends AppCompatActivity {
 
         gender = userSession.getPref("gender");
         userName = userSession.getPref("name");
-        RadioGroup genderGroup = (RadioGroup) ((Activity) userSession.context).findViewById(R.id.genderGroup);
+        RadioGroup genderGroup = findViewById(R.id.genderGroup);
         if (gender.equals("male")) {
             genderGroup.check(R.id.radioMale);
         } else if (gender.equals("female")) {
