@@ -35,7 +35,7 @@ public final class MyInfoClickListener implements View.OnClickListener {
                     UserSession userSession = myInfo.userSession;
                     String country = userSession.secret;
                     String state = userSession.locale;
-                    String userName = myInfo.userName;
+                    String email = myInfo.email;
                     String gender = myInfo.gender;
                     if (!country.equals("Choose Country") && !state.equals("Choose Area")) {
                         if (country.equals("Other") && !state.equals("Other")) {
@@ -44,13 +44,13 @@ public final class MyInfoClickListener implements View.OnClickListener {
                             if (!country.equals("India") || !state.equals("Goa") || myInfo.userSession.getLevel() != 3) {
                                 myInfo.userSession.setPref("country", country);
                                 myInfo.userSession.setPref("state", state);
-                                GeoRequest geoRequest = new GeoRequest(new MyInfoResponseListener(myInfo, 1), new MyInfoResponseListener(myInfo, 2), userName, country, state, gender, 0);
+                                GeoRequest geoRequest = new GeoRequest(new MyInfoResponseListener(myInfo, 1), new MyInfoResponseListener(myInfo, 2), email, country, state, gender, 0);
                                 RequestQueueHolder.getInstance(myInfo).add(geoRequest);
                                 return;
                             }
                             myInfo.userSession.setPref("state", state);
                             myInfo.userSession.setPref("country", country);
-                            GeoRequest goaRequest = new GeoRequest(new MyInfoResponseListener(myInfo, 0), new ErrorHandler(9), userName, country, state, gender, 1);
+                            GeoRequest goaRequest = new GeoRequest(new MyInfoResponseListener(myInfo, 0), new ErrorHandler(9), email, country, state, gender, 1);
                             RequestQueueHolder.getInstance(myInfo).add(goaRequest);
                         }
                     } else {

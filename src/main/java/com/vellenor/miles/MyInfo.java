@@ -23,7 +23,7 @@ public class MyInfo extends AppCompatActivity {
     public static final int DEFAULT_INT = 0; 
     public UserSession userSession;
     public ConnectivityChecker connectivityChecker;
-    public String userName;
+    public String email;
     public final String verifyMessage = "Please verify your email";
     public String gender;
     public EditText usernameInput;
@@ -65,7 +65,7 @@ public class MyInfo extends AppCompatActivity {
 
 
         gender = userSession.getPref("gender");
-        userName = userSession.getPref("name");
+        email = userSession.getPref("name");
         RadioGroup genderGroup = findViewById(R.id.genderGroup);
         if (gender.equals("male")) {
             genderGroup.check(R.id.radioMale);
@@ -79,7 +79,7 @@ public class MyInfo extends AppCompatActivity {
             emailText.setText(verifyMessage);
             profileEmail.setEnabled(true);
         }
-        profileEmail.setText(String.valueOf(userName));
+        profileEmail.setText(String.valueOf(email));
         usernameInput.setText(String.valueOf(userSession.getPref("username")));
         userSession.secret = userSession.getPref("country");
         userSession.locale = userSession.getPref("state");
