@@ -47,7 +47,7 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
 
     public String gender;
     public String country;
-    public String userName;
+    public String email;
     public int pointsMin, pointsMax, levelIndex;
     public int retryCount = 0;
     public SharedPreferences prefs;
@@ -143,14 +143,14 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
             userSession = new UserSession(K());
             connectivityHelper = new ConnectivityChecker(j(),3);
             userSession.verified = userSession.getBoolPref(userSession.emailVerifyFileKey);
-            userName = userSession.getPref("name");
+            email = userSession.getPref("name");
             userSession.getPref("country");
             userSession.getPref("state");
             userSession.getBoolPref("discovered");
             gender = userSession.getPref("gender");
 
             if(connectivityHelper.isConnected(K())) {
-                String URL = profileUrlBase+userName;
+                String URL = profileUrlBase+email;
                 StringRequest stringRequest = new StringRequest(0, URL, new ProfileLoadListener(this), new ProfileLoadListener(this));
                 RequestQueueHolder.getInstance(K()).add(stringRequest);
                 userSession.loadProfile((TextView) binding.v);
