@@ -45,14 +45,14 @@ public class OnBoarding extends AppCompatActivity {
         quizItem.subtitle = "Daily quizzes to challenge your brain and learn something new!";
         quizItem.imageRes = R.drawable.ic_quiz_onboarding;
 
-        OnboardingItem redeeItem = new OnboardingItem();
-        redeeItem.title = "Get Rewarded";
-        redeeItem.subtitle = "Redeem your points for exclusive prizes and perks!";
-        redeeItem.imageRes = R.drawable.ic_redeem_onboarding;
+        OnboardingItem redeemItem = new OnboardingItem();
+        redeemItem.title = "Get Rewarded";
+        redeemItem.subtitle = "Redeem your points for exclusive prizes and perks!";
+        redeemItem.imageRes = R.drawable.ic_redeem_onboarding;
 
         onboardingItems.add(bonusItem);
         onboardingItems.add(quizItem);
-        onboardingItems.add(redeeItem);
+        onboardingItems.add(redeemItem);
 
         pagerAdapter = new OnboardingAdapter(onboardingItems);
 
