@@ -34,7 +34,7 @@ HashMap parameters = new HashMap();
             case 1: {
 HashMap parameters = new HashMap();
                 // Setting the current user name to the volley parameters map
-                parameters.put(helper.email, ((DeleteAccount)item).userSession.userEmail);
+                parameters.put(helper.email, ((DeleteAccount)item).session.userEmail);
                 return parameters;
             }
             case 2: {
@@ -44,8 +44,8 @@ HashMap parameters = new HashMap();
             case 3: {
                 HashMap<String, String> hashMap = new HashMap();
                 LoginActivity loginActivity = (LoginActivity) item;
-                hashMap.put(helper.email, loginActivity.userSession.userEmail);
-                hashMap.put(helper.userPassword, loginActivity.userSession.password);
+                hashMap.put(helper.email, loginActivity.session.userEmail);
+                hashMap.put(helper.userPassword, loginActivity.session.password);
                 hashMap.put(helper.timestampKey, loginActivity.timestamp);
                 hashMap.put(helper.transactionNo, loginActivity.transactionNo);
                 return hashMap;

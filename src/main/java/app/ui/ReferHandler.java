@@ -29,12 +29,12 @@ public final class ReferHandler implements Response.Listener, Response.ErrorList
                 Refer rf = this.refer;
                 rf.getClass();
                 try {
-                    rf.rewardAmount = new JSONObject(reward).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
+                    rf.friendBalance = new JSONObject(reward).getJSONArray(helper.arrayKey).getJSONObject(0).getDouble(helper.zrsKey);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
-                rf.unusedStringO = String.valueOf(rf.rewardAmount += 0.2d);
+                rf.friendBalanceText = String.valueOf(rf.friendBalance += 0.2d);
                 ReferRequest request = new ReferRequest(rf, Refer.referCodeKey, new ReferHandler(rf, 0), new ReferHandler(rf, 0), 0);
                 app.queue.RequestQueueHolder.getInstance(rf).add(request);
                 return;

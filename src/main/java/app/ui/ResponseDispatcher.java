@@ -72,8 +72,8 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                         ((ImageQuiz) obj1).answer = jSONObject.getString("answer");
                         ((ImageQuiz) obj1).reward = jSONObject.getDouble("reward");
                         Glide.with((ImageQuiz) obj1).load(((String) obj2) + ((ImageQuiz) obj1).question).into(((ImageQuiz) obj1).questionImage);
-                        ((ImageQuiz) obj1).option1Button.setText(((ImageQuiz) obj1).option1);
-                        ((ImageQuiz) obj1).option2Button.setText(((ImageQuiz) obj1).option2);
+                        ((ImageQuiz) obj1).option1View.setText(((ImageQuiz) obj1).option1);
+                        ((ImageQuiz) obj1).option2View.setText(((ImageQuiz) obj1).option2);
                         ((ImageQuiz) obj1).loadingView.hide();
                     }
                     return;

@@ -140,7 +140,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // Refer: the friend's code typed is sent; the answer "Code Applied" (DispatchTask 25)
                 // rewards the friend and makes the user's own code, an error is told (Dispatcher).
                 com.vellenor.miles.Refer refer = (com.vellenor.miles.Refer) target;
-                refer.unusedStringN = refer.codeInput.getText().toString().trim();
+                refer.friendCode = refer.codeInput.getText().toString().trim();
                 ReferRequest referRequest = new ReferRequest(refer, com.vellenor.miles.Refer.referUrlKey,
                         new app.net.DispatchTask(refer, 25), new app.dispatch.Dispatcher(refer, 20), 1);
                 app.queue.RequestQueueHolder.getInstance(refer).add(referRequest);

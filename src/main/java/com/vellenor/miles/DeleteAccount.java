@@ -26,7 +26,6 @@ public class DeleteAccount extends AppCompatActivity {
     public Button deleteButton;
     public EditText passwordInput;
     public UserSession session;
-    public UserSession userSession;
     public SharedPreferences preferences;
 
     @Override
@@ -34,11 +33,9 @@ public class DeleteAccount extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete_account);
         connectionChecker = new ConnectivityChecker(getApplicationContext(), 3);
-        preferences = getSharedPreferences("miles", 0);
-        // session and userSession are one session under the two names its requests read.
+        preferences = getSharedPreferences("miles", MODE_PRIVATE);
         session = new UserSession(this);
         session.userEmail = session.getPref("name");
-        userSession = session;
 
         verifyDialog = new Dialog(this);
         verifyDialog.setContentView(R.layout.delete_account_verify);

@@ -1,6 +1,5 @@
 package com.vellenor.miles;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +23,7 @@ public class MyInfo extends AppCompatActivity {
     public static final int DEFAULT_INT = 0; 
     public UserSession userSession;
     public ConnectivityChecker connectivityChecker;
-    public String userName;
+    public String email;
     public final String verifyMessage = "Please verify your email";
     public String gender;
     public EditText usernameInput;
@@ -34,8 +33,7 @@ public class MyInfo extends AppCompatActivity {
     public Button countryButton;
     public TextView profileEmail;
     public void checkButton(View v) {
-        Activity activity = (Activity) userSession.context;
-        RadioButton radioButton = (RadioButton) activity.findViewById(((RadioGroup) activity.findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
+        RadioButton radioButton = findViewById(((RadioGroup) findViewById(R.id.genderGroup)).getCheckedRadioButtonId());
         String selectedGender = radioButton.getText().toString();
 
         userSession.prefs.edit().putString("gender", gender = selectedGender).apply();
@@ -67,8 +65,8 @@ public class MyInfo extends AppCompatActivity {
 
 
         gender = userSession.getPref("gender");
-        userName = userSession.getPref("name");
-        RadioGroup genderGroup = (RadioGroup) ((Activity) userSession.context).findViewById(R.id.genderGroup);
+        email = userSession.getPref("name");
+        RadioGroup genderGroup = findViewById(R.id.genderGroup);
         if (gender.equals("male")) {
             genderGroup.check(R.id.radioMale);
         } else if (gender.equals("female")) {
@@ -81,7 +79,7 @@ public class MyInfo extends AppCompatActivity {
             emailText.setText(verifyMessage);
             profileEmail.setEnabled(true);
         }
-        profileEmail.setText(String.valueOf(userName));
+        profileEmail.setText(String.valueOf(email));
         usernameInput.setText(String.valueOf(userSession.getPref("username")));
         userSession.country = userSession.getPref("country");
         userSession.state = userSession.getPref("state");

@@ -5,6 +5,7 @@ import update.Initializer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -35,7 +36,7 @@ import java.util.Locale;
 import java.util.Timer;
 
 public class Quiz extends AppCompatActivity {
-public TextView questionView,option4View,option2View,hintView;
+public TextView questionView,option1View,option2View,hintView;
 public Button closeButton,noExitButton;
 public Dialog exitDialog;
 public String correctAnswer;
@@ -74,14 +75,14 @@ public static final String option2Text = new String(Base64.decode(op2(), Base64.
 public static final String answerText = new String(Base64.decode(ansr(), Base64.DEFAULT));
 public static final String rewardText = new String(Base64.decode(rwd(), Base64.DEFAULT));
 public double rewardAmount;
-public String unusedTextS,unusedTextT,currentQuestion;
+public String option1,option2,currentQuestion;
 
     @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_quiz);
       questionView = findViewById(R.id.Questch);
-      option4View = findViewById(R.id.opt4);
+      option1View = findViewById(R.id.opt4);
       option2View = findViewById(R.id.Option2);
       hintView = findViewById(R.id.hint);
     userSession = new UserSession(this);
@@ -95,7 +96,7 @@ public void onCreate(Bundle savedInstanceState) {
       AdView adViewQuiz = findViewById(R.id.adViewQuizBanner);
 adLoader.loadAd(adViewQuiz);
 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
-exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 prefs = this.getSharedPreferences("QuizCheck", Context.MODE_PRIVATE);
 userSession.getPref("name");
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
@@ -103,7 +104,7 @@ userSession.getPref("name");
     todayDate = dateFormat.format(date);
     userSession.showProgress(this);
     adLoader.fetchAdConfig(hintView);
-    option4View.setOnClickListener(new QuizClickListener(this,0));
+    option1View.setOnClickListener(new QuizClickListener(this,0));
     option2View.setOnClickListener(new QuizClickListener(this,1));
     hintView.setOnClickListener(new QuizClickListener(this,2));
     closeButton.setOnClickListener(new QuizClickListener(this,3));
@@ -144,7 +145,7 @@ userSession.getPref("name");
     public void finishQuiz(){
         answerSubmitted = true;
         prefs.edit().putBoolean("Qans",answerSubmitted).apply();
-        prefs.edit().putString("qdt",(String) todayDate).apply();
+        prefs.edit().putString("qdt",todayDate).apply();
         endTimer =new Timer();
         endTimer.schedule(new QuizEndTask(this,1),1000);
     }

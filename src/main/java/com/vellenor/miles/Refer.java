@@ -20,7 +20,7 @@ import java.util.Random;
 
 public class Refer extends AppCompatActivity {
 public UserSession userSession;
-public String referralCode,unusedStringO,unusedStringN;
+public String referralCode,friendBalanceText,friendCode;
 public Button submitButton;
 public EditText codeInput;
 static {
@@ -41,7 +41,7 @@ public static final String referTextKey;
 public static final String referCodeKey;
 public static final String referFetchUrl;
 public static final String referRewardKey;
-public double rewardAmount;
+public double friendBalance;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -43,35 +43,35 @@ public class Unscramble extends AppCompatActivity {
     /** Set when this screen itself opens one over it (NoInternet, the hint ad); that stop keeps the day open. */
     public boolean openedOwnScreen = false;
     public Button submitButton, closeBtn, noExitBtn;
-    public AdManager adHelper;
-    public UserSession storage;
+    public AdManager adLoader;
+    public UserSession userSession;
     public AdView bannerAd;
     public double reward;
     public Dialog exitDialog;
-    public ResponseDispatcher adLoader;
+    public ResponseDispatcher soundPlayer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unscramble);
-        submitButton = (Button) findViewById(R.id.unscrambleBtn);
-        questionView = (TextView) findViewById(R.id.unscrambleQuestion);
-        hintView = (TextView) findViewById(R.id.unscrambleHint);
-        answerInput = (EditText) findViewById(R.id.unscrambleInput);
-        bannerAd = (AdView) findViewById(R.id.unscrambleBanner);
-        hintAdView = (TextView) findViewById(R.id.unscrambleHintAd);
-        attemptsView = (TextView) findViewById(R.id.unScrambleAttempts);
+        submitButton = findViewById(R.id.unscrambleBtn);
+        questionView = findViewById(R.id.unscrambleQuestion);
+        hintView = findViewById(R.id.unscrambleHint);
+        answerInput = findViewById(R.id.unscrambleInput);
+        bannerAd = findViewById(R.id.unscrambleBanner);
+        hintAdView = findViewById(R.id.unscrambleHintAd);
+        attemptsView = findViewById(R.id.unScrambleAttempts);
 
         // The month is a locale abbreviation, so a value written under one locale won't equal one
         // formatted under another.
         todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
 
-        storage = new UserSession(this);
+        userSession = new UserSession(this);
         exitDialog = new Dialog(this);
-        adLoader = new ResponseDispatcher(getApplicationContext(), 3);
+        soundPlayer = new ResponseDispatcher(getApplicationContext(), 3);
 
 
-        adHelper = new AdManager(getApplicationContext());
+        adLoader = new AdManager(getApplicationContext());
 
         networkUtil = new ConnectivityChecker(getApplicationContext(), 3);
 
@@ -86,9 +86,9 @@ public class Unscramble extends AppCompatActivity {
                     new DispatchTask(this,26), new UnscrambleErrorListener(this, 0), 8);
             RequestQueueHolder.getInstance(this).add(unscrambleRequest);
 
-            adHelper.loadAd(bannerAd);
+            adLoader.loadAd(bannerAd);
 
-            adHelper.fetchAdConfig(hintAdView);
+            adLoader.fetchAdConfig(hintAdView);
 
         } else {
             openedOwnScreen = true;
@@ -118,7 +118,7 @@ public class Unscramble extends AppCompatActivity {
         // Leaving unsolved with the screen on records today's date under "scrambled" and opens
         // Missions; a screen this one opened itself (NoInternet, the hint ad) leaves the day open.
         if (!solved && !openedOwnScreen && isScreenOn) {
-            storage.updateMissions("scrambled", todayDate);
+            userSession.updateMissions("scrambled", todayDate);
             startActivity(new Intent(getApplicationContext(), Missions.class));
         }
         openedOwnScreen = false;

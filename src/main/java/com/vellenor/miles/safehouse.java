@@ -14,7 +14,7 @@ public class safehouse extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_safehouse);
 
-        Button saveBtn=(Button) findViewById(R.id.saveBtn);
+        Button saveBtn=findViewById(R.id.saveBtn);
         // Index 23 selects this screen's action in the shared listener; VerifyAddress uses 22.
         saveBtn.setOnClickListener(new ScreenClickListener(this, 23));
     }
