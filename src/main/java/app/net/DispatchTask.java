@@ -48,6 +48,7 @@ import com.vellenor.miles.VerifyAddress;
 import app.ui.ReferHandler;
 import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -328,7 +329,7 @@ public final class DispatchTask implements q_2, TypeProvider, ByteArrayConverter
 
                     // The same ReferHandler kind is passed as both the success and the error
                     // callback.
-                    StringRequest stringRequest = new StringRequest(0, url, new ReferHandler(refer, 1), new ReferHandler(refer, 1));
+                    StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ReferHandler(refer, 1), new ReferHandler(refer, 1));
                     RequestQueueHolder.getInstance(refer).add(stringRequest);
 
                     ((Refer)(this.target)).generateAndSubmitCode();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
@@ -34,12 +35,12 @@ public final class AdManager implements Response.Listener, r8.e_2 {
     public final void loadAd(AdView adView) {
         Context context2 = (Context) context;
         a6.b_2.H(context2, new ObjectHolder(this, 0));
-        StringRequest request = new StringRequest(1, "https://backend.example/AdManager.php", new BannerResponseListener(this, adView, 29), new BannerErrorListener(this, 26));
+        StringRequest request = new StringRequest(Request.Method.POST, "https://backend.example/AdManager.php", new BannerResponseListener(this, adView, 29), new BannerErrorListener(this, 26));
         app.queue.RequestQueueHolder.getInstance(context2).add(request);
     }
 
     public final void fetchAdConfig(TextView textView) {
-        StringRequest request = new StringRequest(1, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new ScreenRequestListener(this, 16));
+        StringRequest request = new StringRequest(Request.Method.POST, "https://backend.example/AdManager.php", new ResponseDispatcher(0, this, textView), new ScreenRequestListener(this, 16));
         app.queue.RequestQueueHolder.getInstance((Context) context).add(request);
     }
 

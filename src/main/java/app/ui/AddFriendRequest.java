@@ -5,6 +5,7 @@ import app.callback.RequestResultListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class AddFriendRequest extends StringRequest {
@@ -12,7 +13,7 @@ public final class AddFriendRequest extends StringRequest {
     public final String friend;
 
     public AddFriendRequest(AddFriendResponseListener responseHandler, RequestResultListener resultListener, String username, String friend) {
-        super(1, "https://game-server.example/friend/addFriend.php", responseHandler, resultListener);
+        super(Request.Method.POST, "https://game-server.example/friend/addFriend.php", responseHandler, resultListener);
         this.username = username;
         this.friend = friend;
     }

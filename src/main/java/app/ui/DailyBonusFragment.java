@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.R;
 
@@ -47,7 +48,7 @@ public class DailyBonusFragment extends androidx.fragment.app.r_2 {
         if (app.connectivity.ConnectivityChecker.isConnected(j())) {
             this.user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(this.user.userEmail);
-            StringRequest request = new StringRequest(0, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
+            StringRequest request = new StringRequest(Request.Method.GET, url, new DailyBonusHandler(this, 2), new DailyBonusHandler(this, 3));
             app.queue.RequestQueueHolder.getInstance(K()).add(request);
         }
         this.claimButton.setOnClickListener(new ScreenClickListener(this, 8));

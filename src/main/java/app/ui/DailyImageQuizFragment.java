@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.ImageQuiz;
 import com.vellenor.miles.R;
@@ -38,7 +39,7 @@ public class DailyImageQuizFragment extends androidx.fragment.app.r_2 {
         if (app.connectivity.ConnectivityChecker.isConnected(j())) {
             user.showProgress(j());
             String url = "https://game-server.example/records.php?email=" + Uri.encode(user.userEmail);
-            StringRequest request = new StringRequest(0, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
+            StringRequest request = new StringRequest(Request.Method.GET, url, new ImageQuizHandler(this), new ImageQuizHandler(this));
             app.queue.RequestQueueHolder.getInstance(K()).add(request);
         }
         quizButton.setOnClickListener(v -> O(new Intent(j(), ImageQuiz.class)));

@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import app.queue.RequestQueueHolder;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public class DailyQuizFragment extends r_2 {
@@ -56,7 +57,7 @@ public class DailyQuizFragment extends r_2 {
             Context progressContext = j();
             userSession.showProgress(progressContext);
             String str = "https://game-server.example/records.php?email=" + Uri.encode(this.userPrefs.userEmail);
-            StringRequest stringRequest = new StringRequest(0, str, new QuizDateResponse(this), new QuizDateResponse(this));
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, str, new QuizDateResponse(this), new QuizDateResponse(this));
             RequestQueueHolder.getInstance(K()).add(stringRequest);
         }
         this.quizButton.setOnClickListener(new ScreenClickListener(this, 10));

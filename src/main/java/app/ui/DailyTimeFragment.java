@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public class DailyTimeFragment extends androidx.fragment.app.r_2 {
@@ -46,7 +47,7 @@ public class DailyTimeFragment extends androidx.fragment.app.r_2 {
 
             this.user.showProgress(j());
             String url = "https://api.example/records.php?email=" + Uri.encode(this.user.userEmail);
-            StringRequest stringRequest = new StringRequest(0, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new QuizTimeResponse(this), new QuizTimeResponse(this));
             RequestQueueHolder.getInstance(K()).add(stringRequest);
 
         timeButton.setOnClickListener(new ScreenClickListener(this, 11));

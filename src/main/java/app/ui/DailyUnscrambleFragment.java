@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestQueueHolder;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
@@ -38,7 +39,7 @@ public class DailyUnscrambleFragment extends androidx.fragment.app.r_2 {
         if (this.connectionChecker.isConnected(j())) {
             this.user.showProgress(j());
             String url = "https://api.example/newr.php?email=" + Uri.encode(this.user.userEmail);
-            StringRequest stringRequest = new StringRequest(0, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new UnscrambleResponseListener(this), new UnscrambleResponseListener(this));
             RequestQueueHolder.getInstance(K()).add(stringRequest);
         }
         unscrambleButton.setOnClickListener(new ScreenClickListener(this, 12));

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.sj;
 import com.vellenor.miles.Events;
 import com.vellenor.miles.R;
 import com.vellenor.miles.helper;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import app.queue.RequestErrorListener;
@@ -72,7 +73,7 @@ public final class EventsListener implements RewardListener, Response.ErrorListe
                         }
                         if (hour >= 5 && hour < 20 && tickets == 0 && tokenNumber == 0) {
                             events.watchAdButton.setVisibility(View.VISIBLE);
-                            StringRequest adRequest = new StringRequest(1, "https://app-server.example/AdManager.php",
+                            StringRequest adRequest = new StringRequest(Request.Method.POST, "https://app-server.example/AdManager.php",
                                     new EventsListener(events, 7), new RequestErrorListener(7));
                             RequestQueueHolder.getInstance(events.getApplicationContext()).add(adRequest);
                             return;
@@ -93,7 +94,7 @@ public final class EventsListener implements RewardListener, Response.ErrorListe
                         events.userSession.showProgress(events);
                         String url = "https://app-server.example/lotteryControls.php?email="
                                 + Uri.encode(events.userSession.userEmail);
-                        StringRequest controlsRequest = new StringRequest(0, url, new EventsListener(events, 5),
+                        StringRequest controlsRequest = new StringRequest(Request.Method.GET, url, new EventsListener(events, 5),
                                 new EventsListener(events, 6));
                         RequestQueueHolder.getInstance(events).add(controlsRequest);
                         events.userSession.dismissProgress();

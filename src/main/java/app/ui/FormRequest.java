@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class FormRequest extends StringRequest {
@@ -17,7 +18,7 @@ public final class FormRequest extends StringRequest {
     public final String value;
 
     public FormRequest(AppCompatActivity activity, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String transactionId, int request) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.kind = request;
         this.target = activity;
         this.value = transactionId;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.ChangePassword;
 import com.vellenor.miles.DeleteAccount;
@@ -16,7 +17,7 @@ public final class FormRequest2 extends StringRequest {
     public final int mode;
 
     public FormRequest2(androidx.appcompat.app.AppCompatActivity targetContext, String url, com.android.volley.Response.Listener successCallback, com.android.volley.Response.ErrorListener errorCallback, String fullName, String phone, String password, int mode) {
-        super(1, url, successCallback, errorCallback);
+        super(Request.Method.POST, url, successCallback, errorCallback);
         this.mode = mode;
         this.target = targetContext;
         this.fullName = fullName;

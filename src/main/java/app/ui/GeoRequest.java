@@ -3,6 +3,7 @@ package app.ui;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,7 +15,7 @@ public final class GeoRequest extends StringRequest {
     public final String gender;
 
     public GeoRequest(MyInfoResponseListener userInfoResponseListener, Response.ErrorListener errorListener, String email, String country, String state, String gender, int request) {
-        super(1, "https://api.example/geo.php", userInfoResponseListener, errorListener);
+        super(Request.Method.POST, "https://api.example/geo.php", userInfoResponseListener, errorListener);
         this.kind = request;
         this.email = email;
         this.country = country;

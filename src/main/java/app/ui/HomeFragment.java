@@ -35,6 +35,7 @@ import databinding.FragmentHome2Binding;
 import app.connectivity.ConnectivityChecker;
 import app.queue.RequestErrorListener;
 import app.queue.RequestQueueHolder;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public class HomeFragment extends androidx.fragment.app.r_2 {
@@ -152,7 +153,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 {
                 userPrefs.loadProfile(binding.home2Zrs);
                 String url = "https://app.example/records.php?" + "email="
                         + Uri.encode(String.valueOf(userPrefs.userEmail));
-                StringRequest request = new StringRequest(0, url
+                StringRequest request = new StringRequest(Request.Method.GET, url
                         , new ResponseListener(this, 5),
                         new RequestErrorListener(11));
                 RequestQueueHolder.getInstance(K()).add(request);

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.LoginActivity;
 import com.vellenor.miles.helper;
@@ -35,7 +36,7 @@ public final class LoginHandler implements Response.Listener, Response.ErrorList
             String email = activity.session.userEmail;
             StringBuilder sb2 = sb.append(email);
             String url = sb2.toString();
-            StringRequest request = new StringRequest(0, url, new LoginResponseListener(activity, 20), new app.net.DispatchTask(activity, 22));
+            StringRequest request = new StringRequest(Request.Method.GET, url, new LoginResponseListener(activity, 20), new app.net.DispatchTask(activity, 22));
             app.queue.RequestQueueHolder.getInstance(activity).add(request);
             Toast.makeText(activity, "Please wait a moment...", Toast.LENGTH_SHORT).show();
             activity.emailInput.setEnabled(false);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.helper;
 
@@ -11,7 +12,7 @@ public final class ParamRequest extends StringRequest {
     public final int variant;
 
     public ParamRequest(UserSession userSession, String str, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener, int i) {
-        super(1, str, successListener, errorListener);
+        super(Request.Method.POST, str, successListener, errorListener);
         this.variant = i;
         screen = userSession;
     }

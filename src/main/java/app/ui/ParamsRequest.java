@@ -10,6 +10,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class ParamsRequest extends StringRequest {
@@ -18,7 +19,7 @@ public final class ParamsRequest extends StringRequest {
     public final int type;
 
     public ParamsRequest(Object item, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, int type) {
-super(1, url, listener, errorListener);
+super(Request.Method.POST, url, listener, errorListener);
         this.type = type;
         this.item = item;
     }

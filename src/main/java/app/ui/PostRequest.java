@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class PostRequest extends StringRequest {
@@ -23,7 +24,7 @@ public final class PostRequest extends StringRequest {
     public final int mode;
 
     public PostRequest(UserSession userSession, String url, com.android.volley.Response.Listener successCallback, com.android.volley.Response.ErrorListener errorCallback, String type, String date, String detail, String transactionNo, int mode) {
-        super(1, url, successCallback, errorCallback);
+        super(Request.Method.POST, url, successCallback, errorCallback);
         this.mode = mode;
         this.userPrefs = userSession;
         this.type = type;

@@ -5,6 +5,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class ProfileUpdateRequest extends StringRequest {
@@ -15,7 +16,7 @@ public final class ProfileUpdateRequest extends StringRequest {
     public final String fifthValue;
 
     public ProfileUpdateRequest(String url, AdManager listener, ResponseDispatcher errorListener, String email, String name, String pass, String timeStamp, String code) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.firstValue = email;
         this.secondValue = name;
         this.thirdValue = pass;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.helper;
 
@@ -12,7 +13,7 @@ public final class ProfileUpdateRequest2 extends StringRequest {
     public final int variant;
 
     public ProfileUpdateRequest2(UserSession screen2, String url, com.android.volley.Response.Listener successListener, com.android.volley.Response.ErrorListener errorListener, String str, int i) {
-        super(1, url, successListener, errorListener);
+        super(Request.Method.POST, url, successListener, errorListener);
         variant = i;
         screen = screen2;
         value = str;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.vellenor.miles.Refer;
 import com.vellenor.miles.helper;
@@ -12,7 +13,7 @@ public final class ReferRequest extends StringRequest {
     public final Refer refer;
 
     public ReferRequest(Refer refer, String url, com.android.volley.Response.Listener reward, com.android.volley.Response.ErrorListener errorCallback, int mode) {
-        super(1, url, reward, errorCallback);
+        super(Request.Method.POST, url, reward, errorCallback);
         this.mode = mode;
         this.refer = refer;
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -52,7 +53,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 bonus.claimButton.setEnabled(false);
                 bonus.claimButton.setText("Claimed");
                 String recordsUrl = "https://game-server.example/records.php?email=" + android.net.Uri.encode(bonus.user.userEmail);
-                app.queue.RequestQueueHolder.getInstance(bonus.K()).add(new StringRequest(0, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
+                app.queue.RequestQueueHolder.getInstance(bonus.K()).add(new StringRequest(Request.Method.GET, recordsUrl, new app.ui.DailyBonusHandler(bonus, 0), new app.ui.DailyBonusHandler(bonus, 1)));
                 break;
             }
             case 10: {

@@ -6,6 +6,7 @@ import com.vellenor.miles.helper;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class TokenRequest extends StringRequest {
@@ -17,7 +18,7 @@ public final class TokenRequest extends StringRequest {
 
 
     public TokenRequest(Events events, String url, TokenResponseListener listener, EventsListener listener2, int number, int id) {
-        super(1, url, listener, listener2);
+        super(Request.Method.POST, url, listener, listener2);
         this.id = id;
         this.events = events;
         this.tokenNumber = number;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.vellenor.miles.MyInfo;
 import com.vellenor.miles.helper;
 import app.queue.RequestQueueHolder;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.security.SecureRandom;
@@ -111,7 +112,7 @@ public final class UserSession extends MyInfo {
         loadDialog.show();
         loadDialog.setCancelable(false);
         displayName = getPref("name");
-        StringRequest userQueryLevelRequest = new StringRequest(0, helper.zoneKey + displayName, new ResponseDispatcher(5, this, tv), new NetworkResponseHandler(this, 2));
+        StringRequest userQueryLevelRequest = new StringRequest(Request.Method.GET, helper.zoneKey + displayName, new ResponseDispatcher(5, this, tv), new NetworkResponseHandler(this, 2));
         RequestQueueHolder.getInstance(context_local).add(userQueryLevelRequest);
     }
 

@@ -13,6 +13,7 @@ import app.ui.AddFriendClickListener;
 import app.ui.UserSession;
 import app.update.ObjectHolder;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import app.queue.RequestQueueHolder;
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,7 +62,7 @@ public class AddFriend extends AppCompatActivity {
     public static void searchUser(AddFriend addFriend, String query) {
         addFriend.store.foundUsername = null;
         String url = "https://game-server.example/friend/searchUser.php?username=" + Uri.encode(query);
-        StringRequest request = new StringRequest(0, url, new ObjectHolder(addFriend, 26), new RequestResultListener(addFriend, 18));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new ObjectHolder(addFriend, 26), new RequestResultListener(addFriend, 18));
         RequestQueueHolder.getInstance(addFriend.getApplicationContext()).add(request);
     }
 }

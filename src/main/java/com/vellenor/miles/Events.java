@@ -19,6 +19,7 @@ import java.text.DecimalFormat;
 import java.util.Random;
 
 import app.queue.RequestQueueHolder;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,7 +88,7 @@ public class Events extends AppCompatActivity {
         userSession.loadProfile(coinBalance);
         userSession.showProgress(this);
         String url = "https://backend.example/records.php?email=" + Uri.encode(userSession.userEmail);
-        StringRequest request = new StringRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 4));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new EventsListener(this, 3), new EventsListener(this, 4));
         RequestQueueHolder.getInstance(this).add(request);
         userSession.dismissProgress();
     }
@@ -104,7 +105,7 @@ public class Events extends AppCompatActivity {
         userSession.balance -= 0.2d;
         coinBalance.setText(new DecimalFormat("#.###").format(userSession.balance));
         String url = "https://backend.example/buyTicket.php?email=" + Uri.encode(userSession.userEmail);
-        StringRequest request = new StringRequest(0, url, new EventsListener(this, 3), new EventsListener(this, 1));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new EventsListener(this, 3), new EventsListener(this, 1));
         RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -16,6 +16,7 @@ import app.update.ObjectHolder;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import app.queue.RequestQueueHolder;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +42,7 @@ public class Friends extends AppCompatActivity {
             }
         });
         String url = "https://game-server.example/friend/friendList.php?username=" + Uri.encode(userSession.getPref("username"));
-        StringRequest request = new StringRequest(0, url, new Dispatcher(this, 25), new ObjectHolder(this, 27));
+        StringRequest request = new StringRequest(Request.Method.GET, url, new Dispatcher(this, 25), new ObjectHolder(this, 27));
         RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /** The leaderboard: the server's top ten users with rank, avatar and colours, and an info dialog. */
@@ -35,7 +36,7 @@ public class LeaderBoard extends AppCompatActivity {
         dialog.findViewById(R.id.leaderInfoClose).setOnClickListener(new LeaderBoardClickListener(this, 1));
         findViewById(R.id.leaderInfo).setOnClickListener(new LeaderBoardClickListener(this, 0));
         LeaderBoardHandler handler = new LeaderBoardHandler(this);
-        StringRequest request = new StringRequest(0, "https://game-server.example/leaderboard.php", handler, handler);
+        StringRequest request = new StringRequest(Request.Method.GET, "https://game-server.example/leaderboard.php", handler, handler);
         app.queue.RequestQueueHolder.getInstance(this).add(request);
     }
 }

@@ -26,6 +26,7 @@ import databinding.FragmentProfileBinding;
 
 import app.queue.RequestQueueHolder;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.connectivity.ConnectivityChecker;
@@ -152,7 +153,7 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
 
             if(connectivityHelper.isConnected(K())) {
                 String URL = profileUrlBase+email;
-                StringRequest stringRequest = new StringRequest(0, URL, new ProfileLoadListener(this), new ProfileLoadListener(this));
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new ProfileLoadListener(this), new ProfileLoadListener(this));
                 RequestQueueHolder.getInstance(K()).add(stringRequest);
                 userSession.loadProfile(binding.zrlsText);
                 if(gender.equals("male")){

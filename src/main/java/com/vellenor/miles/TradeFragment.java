@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import app.queue.RequestQueueHolder;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.connectivity.ConnectivityChecker;
@@ -90,7 +91,7 @@ public class TradeFragment extends r_2 {
 
             TradeResponseListener tradeFailure= new TradeResponseListener(this);
 
-            StringRequest tradeRequest= new StringRequest(0, productsKey, tradeSuccess, tradeFailure);
+            StringRequest tradeRequest= new StringRequest(Request.Method.GET, productsKey, tradeSuccess, tradeFailure);
 
             // The response arrives after this method returns, so the views must already be bound
             // above.

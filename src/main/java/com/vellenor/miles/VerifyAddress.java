@@ -16,6 +16,7 @@ import app.ui.UserSession;
 import app.queue.RequestQueueHolder;
 import app.queue.RequestErrorListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public class VerifyAddress extends AppCompatActivity {
@@ -42,7 +43,7 @@ public class VerifyAddress extends AppCompatActivity {
         // Uri.encode escapes reserved characters such as & and +, so the stored value stays one
         // query parameter.
         String url="https://app-server.example/addressCode.php?email="+Uri.encode(session.userEmail);
-        StringRequest stringRequest= new StringRequest(0, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
+        StringRequest stringRequest= new StringRequest(Request.Method.GET, url,new ResponseHandler(this,4),new RequestErrorListener(10)); // retrieving address code from online
         RequestQueueHolder.getInstance(getApplicationContext()).add(stringRequest);
 
         verifyBtn.setOnClickListener(new ScreenClickListener(this, 22));
