@@ -38,11 +38,11 @@ public final class DailyBonusHandler implements Response.Listener, Response.Erro
                     JSONObject jSONObject = new JSONObject(coinResponse).getJSONArray(helper.arrayKey).getJSONObject(0);
                     UserSession us = adaptCallback.user;
                     Objects.requireNonNull(us);
-                    us.coins = jSONObject.optInt("exp", -1);
+                    us.exp = jSONObject.optInt("exp", -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (adaptCallback.user.coins >= 500) {
+                if (adaptCallback.user.exp >= 500) {
                     Intent intent = new Intent(adaptCallback.j(), MainActivity.class);
                     adaptCallback.O(intent);
                     return;

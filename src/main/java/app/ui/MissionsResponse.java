@@ -32,7 +32,7 @@ public final class MissionsResponse implements Response.Listener, Response.Error
             JSONObject jSONObject = new JSONObject(str);
             JSONObject record = jSONObject.getJSONArray(helper.arrayKey).getJSONObject(0);
             UserSession session = missions.userSession;
-            session.coins = record.optInt("exp", -1);
+            session.exp = record.optInt("exp", -1);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -66,18 +66,18 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                         JSONObject homeItem = homeItems.getJSONObject(0);
                         UserSession userSession = homeFragment.userPrefs;
                         Objects.requireNonNull(userSession);
-                        userSession.coins = homeItem.optInt("exp", -1);
+                        userSession.exp = homeItem.optInt("exp", -1);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Toast.makeText(homeFragment.j(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
-                    if (homeFragment.userPrefs.coins == -1) {
+                    if (homeFragment.userPrefs.exp == -1) {
                         Toast.makeText(homeFragment.j(), "Something went wrong !", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (homeFragment.userPrefs.getLevel() == 2 && homeFragment.userPrefs.coins >= 1200) {
+                    if (homeFragment.userPrefs.getLevel() == 2 && homeFragment.userPrefs.exp >= 1200) {
                         homeFragment.userPrefs.depositBalance(1.0d);
                         homeFragment.userPrefs.sendDebitExpense();
                         homeFragment.userPrefs.loadLevel();
@@ -90,7 +90,7 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                         new Handler().postDelayed(new NavigateRunnable(homeFragment, 1), 3000);
                     } else {
                         UserSession prefs = homeFragment.userPrefs;
-                        if (prefs.coins >= 300 && prefs.getLevel() == 1) {
+                        if (prefs.exp >= 300 && prefs.getLevel() == 1) {
                             homeFragment.userPrefs.depositBalance(0.4d);
                             homeFragment.userPrefs.sendDebitExpense();
                             homeFragment.userPrefs.loadLevel();
@@ -110,18 +110,18 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                     }
                     if (homeFragment.userPrefs.getLevel() == 2) {
                         homeFragment.binding.levelProgress.setMax(1200);
-                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_2_req, homeFragment.userPrefs.coins));
+                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_2_req, homeFragment.userPrefs.exp));
                     } else if (homeFragment.userPrefs.getLevel() == 3) {
                         homeFragment.binding.levelProgress.setMax(2500);
-                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_3_req, homeFragment.userPrefs.coins));
+                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_3_req, homeFragment.userPrefs.exp));
                     } else if (homeFragment.userPrefs.getLevel() == 1) {
                         homeFragment.binding.levelProgress.setMax(300);
-                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_1_req, homeFragment.userPrefs.coins));
+                        homeFragment.binding.levelText.setText(homeFragment.K().getResources().getString(R.string.level_1_req, homeFragment.userPrefs.exp));
                     } else {
                         Toast.makeText(homeFragment.j(), "Something went wrong !", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    homeFragment.binding.levelProgress.setProgress(homeFragment.userPrefs.coins);
+                    homeFragment.binding.levelProgress.setProgress(homeFragment.userPrefs.exp);
                     homeFragment.binding.levelPanel.setVisibility(View.VISIBLE);
                     return;
                 case 3:
@@ -137,7 +137,7 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
 
                         UserSession userSession = homeFragment2.user;
                         Objects.requireNonNull(userSession);
-                        userSession.coins = dailyItem.optInt("exp", -1);
+                        userSession.exp = dailyItem.optInt("exp", -1);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -156,7 +156,7 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                             homeFragment2.binding.quizButton.setBackgroundResource(R.drawable.claimed_btn);
                             homeFragment2.binding.quizButton.setEnabled(false);
                         }
-                        if (homeFragment2.user.coins >= 50 && homeFragment2.user.getLevel() == 0) {
+                        if (homeFragment2.user.exp >= 50 && homeFragment2.user.getLevel() == 0) {
                             homeFragment2.user.depositBalance(0.1d);
                             homeFragment2.user.sendDebitExpense();
                             homeFragment2.user.loadLevel();
@@ -170,11 +170,11 @@ public final class ResponseHandler implements Response.Listener, AvatarDialogLis
                             homeFragment2.user.setLevel(1);
                             new Handler().postDelayed(new LevelSpecsRedirect(homeFragment2, 1), 3000);
                         }
-                        if (homeFragment2.user.coins != -1) {
+                        if (homeFragment2.user.exp != -1) {
                             homeFragment2.binding.levelProgress.setMax(50);
                             TextView textView = homeFragment2.binding.levelText;
-                            textView.setText(homeFragment2.K().getResources().getString(R.string.level_0_req, homeFragment2.user.coins));
-                            homeFragment2.binding.levelProgress.setProgress(homeFragment2.user.coins);
+                            textView.setText(homeFragment2.K().getResources().getString(R.string.level_0_req, homeFragment2.user.exp));
+                            homeFragment2.binding.levelProgress.setProgress(homeFragment2.user.exp);
                         }
                     }
                     if (datesFound != 0) {

@@ -22,7 +22,7 @@ public final class UserSession extends MyInfo {
     public String pin;
     public String area;
     public int level;
-    public int coins;
+    public int exp;
     public String sessionToken;
     public String state;
     public ProgressDialog progressDialog;
