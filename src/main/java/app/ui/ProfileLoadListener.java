@@ -33,17 +33,17 @@ public final class ProfileLoadListener implements Response.Listener, Response.Er
             // is logged. Fields set before the failing key keep their new values, and the rest
             // keep their old ones.
             JSONObject entry = object.getJSONArray(helper.arrayKey).getJSONObject(0);
-            frag.country = entry.getString(ProfileFragment.unmKey);
-            frag.pointsMin = entry.getInt(ProfileFragment.tbKey);
-            frag.levelIndex = entry.getInt(ProfileFragment.ttKey);
-            frag.pointsMax = entry.getInt(ProfileFragment.tqKey);
+            frag.username = entry.getString(ProfileFragment.unmKey);
+            frag.dailyBonusValue = entry.getInt(ProfileFragment.tbKey);
+            frag.timeRewardValue = entry.getInt(ProfileFragment.ttKey);
+            frag.quizValue = entry.getInt(ProfileFragment.tqKey);
         } catch (JSONException e){
             e.printStackTrace();
         }
-        frag.binding.usernameText.setText(frag.country);
-        frag.binding.dailyBonusValue.setText(String.valueOf(frag.pointsMin));
-        frag.binding.timeRewardValue.setText(String.valueOf(frag.levelIndex));
-        frag.binding.quizValue.setText(String.valueOf(frag.pointsMax));
+        frag.binding.usernameText.setText(frag.username);
+        frag.binding.dailyBonusValue.setText(String.valueOf(frag.dailyBonusValue));
+        frag.binding.timeRewardValue.setText(String.valueOf(frag.timeRewardValue));
+        frag.binding.quizValue.setText(String.valueOf(frag.quizValue));
         frag.binding.loadingSpinner.setVisibility(View.GONE);
     }
 

@@ -48,9 +48,9 @@ public class ProfileFragment extends androidx.fragment.app.r_2 {
     public static final String ttKey = new String(Base64.decode(tt(), Base64.DEFAULT));
 
     public String gender;
-    public String country;
+    public String username;
     public String email;
-    public int pointsMin, pointsMax, levelIndex;
+    public int dailyBonusValue, quizValue, timeRewardValue;
     public int retryCount = 0;
     public SharedPreferences prefs;
     public UserSession userSession;
