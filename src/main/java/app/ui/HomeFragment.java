@@ -44,7 +44,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 {
     public ConnectivityChecker networkChecker;
     public UserSession userPrefs;
 
-    public Greeter adLoader;
+    public Greeter greeter;
     public AdManager shimmerAnimator;
     public ResponseDispatcher sessionLoader;
     public static final int DEFAULT_VALUE = 0;
@@ -143,7 +143,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 {
                     break;
                 }
             }
-            adLoader.greet(binding.greet2);
+            greeter.greet(binding.greet2);
 
             boolean connected = networkChecker.isConnected(K());
             if (!connected) {
@@ -182,7 +182,7 @@ public class HomeFragment extends androidx.fragment.app.r_2 {
     public final void t(Bundle bundle) {
         super.t(bundle);
         this.networkChecker = new ConnectivityChecker(j(), 3);
-        this.adLoader = new Greeter(j());
+        this.greeter = new Greeter(j());
         this.userPrefs = new UserSession(K());
         shimmerAnimator = new AdManager(j());
         sessionLoader = new ResponseDispatcher(j(), 3);

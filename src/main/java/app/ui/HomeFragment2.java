@@ -43,7 +43,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     public String bonusDate, today;
     public String quizDate;
     
-    public Greeter adHelper;
+    public Greeter greeter;
     public ConnectivityChecker networkChecker;
     public ResponseDispatcher levelHelper;
     public AdManager progressHelper;
@@ -54,7 +54,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
     public final void t(Bundle bundle) {
         super.t(bundle);
         user = new UserSession(K());
-        adHelper = new Greeter(j());
+        greeter = new Greeter(j());
         networkChecker = new ConnectivityChecker(j(), 3);
         levelHelper = new ResponseDispatcher(j(), 3);
         progressHelper = new AdManager(j());
@@ -136,7 +136,7 @@ public class HomeFragment2 extends androidx.fragment.app.r_2 {
                                                                                 levelUpAnim, progressBar, progressCount,
                                                                                 quizButton);
                                                                         
-                                                                        adHelper.greet(greet);
+                                                                        greeter.greet(greet);
                                                                         // Day as two digits, short month name, four-digit
                                                                         // year. The month name follows the device locale, so
                                                                         // the same day formats differently across locales.
